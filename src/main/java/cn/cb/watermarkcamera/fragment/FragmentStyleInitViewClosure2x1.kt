@@ -1,0 +1,11 @@
+package cn.cb.watermarkcamera.fragment
+
+import com.selvenor.utils.BaseDialogUtils
+
+class FragmentStyleInitViewClosure2x1 internal constructor(private val fragment: FragmentStyle) :
+    BaseDialogUtils.DialogCallBackInt {
+    override fun positionBtnClick(value: Int) {
+        fragment.markBean!!.styleColor = value
+        fragment.activity.initWaterMarkFragment("custom", fragment.markBean!!)
+    }
+}

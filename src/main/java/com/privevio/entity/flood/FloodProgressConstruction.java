@@ -1,0 +1,302 @@
+package com.privevio.entity.flood;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class FloodProgressConstruction implements Parcelable {
+
+    private Long dataId;//数据库id
+    private String id;
+    private String street;//所属街道/矿区
+    private String keyParts;//重点部位
+    private String address;//地址
+    private String dangerType;//隐患类型
+    private String hiddenDanger;//隐患描述
+    private String preventiveMeasures;//防范措施
+    private String liableUnit;//责任单位
+    private String personLiable;//责任人
+    private String contactPhone;//联系电话
+    private double longitude;//经度
+    private double latitude;//纬度
+    private String remark;//备注
+    private String shape;//导入的shape
+    private String uidPr;//临时id
+    private String sysOrgCode;//上传者所在组织编码
+    private String updateTime;//更新时间
+    private String updateBy;//更新人
+
+
+    private String createTime;//创建时间
+    private String createBy;//创建人
+
+    public FloodProgressConstruction() {
+    }
+
+    protected FloodProgressConstruction(Parcel in) {
+        if (in.readByte() == 0) {
+            dataId = null;
+        } else {
+            dataId = in.readLong();
+        }
+        id = in.readString();
+        street = in.readString();
+        keyParts = in.readString();
+        address = in.readString();
+        dangerType = in.readString();
+        hiddenDanger = in.readString();
+        preventiveMeasures = in.readString();
+        liableUnit = in.readString();
+        personLiable = in.readString();
+        contactPhone = in.readString();
+        longitude = in.readDouble();
+        latitude = in.readDouble();
+        remark = in.readString();
+        shape = in.readString();
+        uidPr = in.readString();
+        sysOrgCode = in.readString();
+        updateTime = in.readString();
+        updateBy = in.readString();
+        createTime = in.readString();
+        createBy = in.readString();
+    }
+
+    public FloodProgressConstruction(Long dataId, String id, String street, String keyParts, String address, String dangerType, String hiddenDanger, String preventiveMeasures, String liableUnit, String personLiable, String contactPhone,
+                                     double longitude, double latitude, String remark, String shape, String uidPr, String sysOrgCode, String updateTime, String updateBy, String createTime, String createBy) {
+        this.dataId = dataId;
+        this.id = id;
+        this.street = street;
+        this.keyParts = keyParts;
+        this.address = address;
+        this.dangerType = dangerType;
+        this.hiddenDanger = hiddenDanger;
+        this.preventiveMeasures = preventiveMeasures;
+        this.liableUnit = liableUnit;
+        this.personLiable = personLiable;
+        this.contactPhone = contactPhone;
+        this.longitude = longitude;
+        this.latitude = latitude;
+        this.remark = remark;
+        this.shape = shape;
+        this.uidPr = uidPr;
+        this.sysOrgCode = sysOrgCode;
+        this.updateTime = updateTime;
+        this.updateBy = updateBy;
+        this.createTime = createTime;
+        this.createBy = createBy;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (dataId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(dataId);
+        }
+        dest.writeString(id);
+        dest.writeString(street);
+        dest.writeString(keyParts);
+        dest.writeString(address);
+        dest.writeString(dangerType);
+        dest.writeString(hiddenDanger);
+        dest.writeString(preventiveMeasures);
+        dest.writeString(liableUnit);
+        dest.writeString(personLiable);
+        dest.writeString(contactPhone);
+        dest.writeDouble(longitude);
+        dest.writeDouble(latitude);
+        dest.writeString(remark);
+        dest.writeString(shape);
+        dest.writeString(uidPr);
+        dest.writeString(sysOrgCode);
+        dest.writeString(updateTime);
+        dest.writeString(updateBy);
+        dest.writeString(createTime);
+        dest.writeString(createBy);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FloodProgressConstruction> CREATOR = new Creator<FloodProgressConstruction>() {
+        @Override
+        public FloodProgressConstruction createFromParcel(Parcel in) {
+            return new FloodProgressConstruction(in);
+        }
+
+        @Override
+        public FloodProgressConstruction[] newArray(int size) {
+            return new FloodProgressConstruction[size];
+        }
+    };
+
+    public Long getDataId() {
+        return dataId;
+    }
+
+    public void setDataId(Long dataId) {
+        this.dataId = dataId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
+    public String getKeyParts() {
+        return keyParts;
+    }
+
+    public void setKeyParts(String keyParts) {
+        this.keyParts = keyParts;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getDangerType() {
+        return dangerType;
+    }
+
+    public void setDangerType(String dangerType) {
+        this.dangerType = dangerType;
+    }
+
+    public String getHiddenDanger() {
+        return hiddenDanger;
+    }
+
+    public void setHiddenDanger(String hiddenDanger) {
+        this.hiddenDanger = hiddenDanger;
+    }
+
+    public String getPreventiveMeasures() {
+        return preventiveMeasures;
+    }
+
+    public void setPreventiveMeasures(String preventiveMeasures) {
+        this.preventiveMeasures = preventiveMeasures;
+    }
+
+    public String getLiableUnit() {
+        return liableUnit;
+    }
+
+    public void setLiableUnit(String liableUnit) {
+        this.liableUnit = liableUnit;
+    }
+
+    public String getPersonLiable() {
+        return personLiable;
+    }
+
+    public void setPersonLiable(String personLiable) {
+        this.personLiable = personLiable;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getShape() {
+        return shape;
+    }
+
+    public void setShape(String shape) {
+        this.shape = shape;
+    }
+
+    public String getUidPr() {
+        return uidPr;
+    }
+
+    public void setUidPr(String uidPr) {
+        this.uidPr = uidPr;
+    }
+
+    public String getSysOrgCode() {
+        return sysOrgCode;
+    }
+
+    public void setSysOrgCode(String sysOrgCode) {
+        this.sysOrgCode = sysOrgCode;
+    }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public String getUpdateBy() {
+        return updateBy;
+    }
+
+    public void setUpdateBy(String updateBy) {
+        this.updateBy = updateBy;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCreateBy() {
+        return createBy;
+    }
+
+    public void setCreateBy(String createBy) {
+        this.createBy = createBy;
+    }
+}

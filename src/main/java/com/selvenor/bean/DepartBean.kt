@@ -1,0 +1,33 @@
+package com.selvenor.bean
+
+data class DepartBean(
+    var id: String?,
+    var parentId: String?,
+    var departName: String?,
+    var departNameEn: String?,
+    var departNameAbbr: String?,
+    var departOrder: String?,
+    var description: String?,
+    var orgCategory: String?,
+    var orgType: String?,
+    var orgCode: String?,
+    var mobile: String?,
+    var fax: String?,
+    var address: String?,
+    var memo: String?,
+    var status: String?,
+    var delFlag: String?,
+    var qywxIdentifier: String?,
+    var createBy: String?,
+    var createTime: String?,
+    var updateBy: String?,
+    var updateTime: String?,
+    var attribute1: String?,
+    var attribute2: String?,
+    var attribute3: String?,
+    var attribute4: String?,
+    var wholeDepartIds: String?,
+    var attribute5: String?,
+    var attribute6: String?,
+    var companyFlag: String?
+)

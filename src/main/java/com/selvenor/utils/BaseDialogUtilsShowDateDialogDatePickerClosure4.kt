@@ -1,0 +1,11 @@
+package com.selvenor.utils
+
+import android.widget.TextView
+import com.selvenor.datepicker.CustomDatePicker
+
+class BaseDialogUtilsShowDateDialogDatePickerClosure4(private val textView: TextView) : CustomDatePicker.ResultHandler {
+
+    override fun handle(time: String) { // 回调接口，获得选中的时间
+        textView.text = time.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+    }
+}

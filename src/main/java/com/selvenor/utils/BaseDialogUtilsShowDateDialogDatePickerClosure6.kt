@@ -1,0 +1,22 @@
+package com.selvenor.utils
+
+import com.selvenor.datepicker.CustomDatePicker
+import com.selvenor.view.GisItemTextView
+
+class BaseDialogUtilsShowDateDialogDatePickerClosure6(private val pattern: String, private val textView: GisItemTextView) : CustomDatePicker.ResultHandler {
+
+    override fun handle(time: String) { // 回调接口，获得选中的时间
+        when (pattern) {
+            "yy-MM-dd HH:mm" -> {
+
+            }
+            "yyyy-MM-dd HH:mm" -> {
+
+            }
+            "yyyy-MM-dd" -> {
+
+            }
+        }
+        textView.setValue(time.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0])
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvenor.utils;
+
+import java.text.DecimalFormat;
+
+public class FormartUtil {
+    //保留两位小数
+    public static String formartDouble(double value) {
+        DecimalFormat df = new DecimalFormat("0.00");
+        return df.format(value);
+    }
+    //保留size位小数
+    public static String formartDouble(double value,int size) {
+        StringBuilder s= new StringBuilder("0.");
+        for (int i = 0; i < size; i++) {
+            s.append("0");
+        }
+        DecimalFormat df = new DecimalFormat(s.toString());
+        return df.format(value);
+    }
+    //保留六位小数
+    public static String formartLatLng(double value) {
+        DecimalFormat df = new DecimalFormat("0.000000");
+        return df.format(value);
+    }
+
+    public static double formartLatLngByDouble(double value) {
+        DecimalFormat df = new DecimalFormat("0.000000000");
+        return Double.parseDouble(df.format(value));
+    }
+
+    public static double formartTwoDouble(double value) {
+        DecimalFormat df = new DecimalFormat("0.00");
+        return Double.valueOf(df.format(value));
+    }
+
+
+    public static double formartFourDoubleFour(double value) {
+        DecimalFormat df = new DecimalFormat("0.0000");
+        return Double.valueOf(df.format(value));
+    }
+
+    public static String formartString(double value) {
+        DecimalFormat df = new DecimalFormat("0.0");
+        return df.format(value);
+    }
+}

@@ -1,0 +1,18 @@
+package com.solravex.emergencyworkstation
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.selvenor.base.BaseActivity
+
+class MainActivitySpecialInlinedGetViewModelDefaultClosure(
+    private val activity: BaseActivity,
+    private val factory: ViewModelProvider.Factory?,
+    private val initializer: (MainViewModel.(LifecycleOwner) -> Unit)?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        return activity.getViewModelFast(
+            activity, activity, MainViewModel::class.java, factory, initializer
+        )
+    }
+}

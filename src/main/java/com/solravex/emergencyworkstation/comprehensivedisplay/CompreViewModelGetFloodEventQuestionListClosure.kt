@@ -1,0 +1,9 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import com.selvenor.net.mode.IHttpWrapMode
+import com.solravex.emergencyworkstation.comprehensivedisplay.bean.FloodEventQuestionBean
+import com.solravex.emergencyworkstation.http.AppService
+
+internal fun CompreViewModelGetFloodEventQuestionListClosure(): suspend (AppService) -> IHttpWrapMode<List<FloodEventQuestionBean.FloodEventQuestion>> = {
+    it.getFloodEventQuestionList(1)
+}

@@ -1,0 +1,10 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import com.selvenor.net.mode.IHttpWrapMode
+import com.selvenor.utils.RequestBodyUtils
+import com.solravex.emergencyworkstation.http.AppService
+import com.privevio.entity.FloodPreRainPointData
+
+internal fun CompreViewModelGetFloodRainPointDetailsDataClosure(content: String): suspend (AppService) -> IHttpWrapMode<List<FloodPreRainPointData>> = {
+    it.getFloodRainPointDetailsData(RequestBodyUtils.toJsonBody(content))
+}

@@ -1,0 +1,18 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import com.selvenor.net.mode.IHttpWrapMode
+import com.selvenor.utils.RequestBodyUtils
+import com.solravex.emergencyworkstation.comprehensivedisplay.bean.FloodPreWaterPointData
+import com.solravex.emergencyworkstation.http.AppService
+import org.json.JSONObject
+
+internal class CompreViewModelGetFloodWaterPointDataClosure :
+    suspend (AppService) -> IHttpWrapMode<List<FloodPreWaterPointData>> {
+
+    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodPreWaterPointData>> {
+        // The endpoint takes an empty JSON object as body
+        val json = JSONObject()
+        val request = RequestBodyUtils.toJsonBody(json.toString())
+        return service.getFloodWaterPointData(request)
+    }
+}

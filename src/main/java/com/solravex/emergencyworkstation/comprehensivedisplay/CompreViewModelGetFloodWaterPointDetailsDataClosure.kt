@@ -1,0 +1,15 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import com.selvenor.net.mode.IHttpWrapMode
+import com.selvenor.utils.RequestBodyUtils
+import com.solravex.emergencyworkstation.comprehensivedisplay.bean.FloodPreWaterPointData
+import com.solravex.emergencyworkstation.http.AppService
+
+internal class CompreViewModelGetFloodWaterPointDetailsDataClosure(private val content: String) :
+    suspend (AppService) -> IHttpWrapMode<List<FloodPreWaterPointData>> {
+
+    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodPreWaterPointData>> {
+        val request = RequestBodyUtils.toJsonBody(content)
+        return service.getFloodWaterPointDetailsData(request)
+    }
+}

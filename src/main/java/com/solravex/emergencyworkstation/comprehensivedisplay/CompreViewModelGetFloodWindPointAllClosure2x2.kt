@@ -1,0 +1,12 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import com.selvenor.net.exception.ReactiveHttpException
+import com.solravex.emergencyworkstation.http.FailedBean
+
+internal class CompreViewModelGetFloodWindPointAllClosure2x2(private val model: CompreViewModel) :
+    (ReactiveHttpException) -> Unit {
+
+    override fun invoke(exception: ReactiveHttpException) {
+        model.failureData.value = FailedBean(exception.errorCode, exception.errorMessage)
+    }
+}

@@ -1,0 +1,13 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import com.selvenor.net.mode.IHttpWrapMode
+import com.solravex.emergencyworkstation.comprehensivedisplay.bean.FloodLayerBean
+import com.solravex.emergencyworkstation.http.AppService
+
+// 请求雷达列表
+internal class CompreViewModelGetRadarListClosure :
+    suspend (AppService) -> IHttpWrapMode<List<FloodLayerBean>> {
+
+    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodLayerBean>> =
+        service.getRadarList()
+}

@@ -1,0 +1,35 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import com.selvenor.utils.BaseDialogUtils
+import com.selvenor.utils.ViewAnimationUtils
+
+class FragmentComprehensivDisplaySetListenerClosure6x1 internal constructor( // 按选中的信息类型加载对应数据
+    private val fragment: FragmentComprehensivDisplay
+) : BaseDialogUtils.DialogCallBack {
+    override fun positionBtnClick(value: String) {
+        fragment.run {
+            checkedQxxx = value
+            when (checkedQxxx) {
+                "等值面" -> compreViewModel.queryMonitorList(0)
+                "气象雷达" -> compreViewModel.getRadarList()
+                "卫星云图" -> compreViewModel.getFy2ImageList()
+                "水位信息" -> {
+                    setCheckedBtn(bind.homeSwxx.id)
+                    checkedQxxx = ""
+                    bathPlaceOverlay.isVisible = false
+                    ViewAnimationUtils.goneViewByAlpha(bind.rightLayout)
+                    dataType = "swxx"
+                    if (!swxxed) {
+                        getPointDataByType()
+                    } else setCheckedLayer()
+                }
+                "等值线" -> compreViewModel.queryMonitorList(1)
+                "降雨分布图" -> {
+                }
+                "浴场预报" -> compreViewModel.getBathPlacePoint()
+                "潮汐预报" -> fragmentUtils.showTheTidesFragment()
+                else -> {}
+            }
+        }
+    }
+}

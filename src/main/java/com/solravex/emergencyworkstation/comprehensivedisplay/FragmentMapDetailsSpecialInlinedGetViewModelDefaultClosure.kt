@@ -1,0 +1,25 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+
+import com.selvenor.base.BaseFragment
+import com.solravex.emergencyworkstation.FileViewModel
+
+class FragmentMapDetailsSpecialInlinedGetViewModelDefaultClosure(
+    private val fragment: BaseFragment<*, *, *>,
+    private val lifecycleOwner: LifecycleOwner?,
+    private val factory: ViewModelProvider.Factory?,
+    private val initializer: Function2<*, *, *>?
+) : Function0<FileViewModel> {
+    override fun invoke(): FileViewModel {
+        return fragment.getViewModelFast(
+            fragment,
+            lifecycleOwner,
+            FileViewModel::class.java,
+            factory,
+            initializer
+        )
+    }
+
+}

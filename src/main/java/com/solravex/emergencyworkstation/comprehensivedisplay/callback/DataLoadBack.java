@@ -1,0 +1,5 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay.callback;
+
+public interface DataLoadBack {
+    void loadBack();
+}

@@ -1,0 +1,6 @@
+package com.solravex.emergencyworkstation.http
+
+data class FailedBean(
+    val code: Int,
+    val message: String
+)

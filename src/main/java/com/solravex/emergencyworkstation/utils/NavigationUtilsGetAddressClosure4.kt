@@ -1,0 +1,16 @@
+package com.solravex.emergencyworkstation.utils
+
+import com.selvenor.net.callback.RequestCallback
+import com.zalnovo.bean.GaoDeAddressBean
+
+internal class NavigationUtilsGetAddressClosure4(private val checkedCallBack: NavigationUtils.AddrCodeCallBack) :
+    Function1<RequestCallback<GaoDeAddressBean>, Unit> {
+    override operator fun invoke(back: RequestCallback<GaoDeAddressBean>) {
+        back.onSuccess { data ->
+            checkedCallBack.callBackAddress(data)
+        }
+        back.onFailed {
+            checkedCallBack.callBackAddress(null)
+        }
+    }
+}

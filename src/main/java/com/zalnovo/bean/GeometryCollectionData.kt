@@ -1,0 +1,9 @@
+package com.zalnovo.bean
+
+data class GeometryCollectionData(
+    val type: String,
+    val geometries: List<Geometries>
+)
+{
+
+}

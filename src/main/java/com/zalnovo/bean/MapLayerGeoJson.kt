@@ -1,0 +1,3 @@
+package com.zalnovo.bean
+
+data class MapLayerGeoJson(val features: List<MapLayerFeatureBean>?)
