@@ -13,7 +13,7 @@ rm -rf $X $G && mkdir -p $X $C $G
 
 # 0. the sources that are built: src/main/java and stubs/android, less the files named in build/excluded.txt
 rm -rf $T/src && mkdir -p $T/src && S=$(cd $T/src && pwd)
-(cd src/main/java && find . -type f) | sed 's|^\./||' | grep -vxFf <(sed 's/#.*//; s/ *$//' build/excluded.txt | grep .) \
+(cd src/main/java && find . -type f) | sed 's|^\./||' | grep -vxFf <(sed 's/#.*//; s/ *$//' ${EXCLUDED:-build/excluded.txt} | grep .) \
   | (cd src/main/java && xargs -r cp --parents -t $S)
 [ -d stubs/android ] && cp -r stubs/android/. $T/src/
 

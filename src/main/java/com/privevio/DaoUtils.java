@@ -95,6 +95,7 @@ public class DaoUtils {
         InvestigationGovernmentManagementUtils.instance = null;
         InvestigationFireFightingUtils.instance = null;
         InvestigationForestFireUtils.instance = null;
+        InvestigationAirForestUtils.instance = null;
         InvestigationEarthquakeTeamUtils.instance = null;
         InvestigationMineTeamUtils.instance = null;
         InvestigationGasTeamUtils.instance = null;

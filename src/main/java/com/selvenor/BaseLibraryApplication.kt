@@ -24,6 +24,13 @@ abstract class BaseLibraryApplication : Application() {
         var websocket: WebSocket? = null
         lateinit var display: Display
 
+        @JvmName("getInstanceFun")
+        fun getInstance(): BaseLibraryApplication = instance
+
+        @JvmName("setCheckMapTypeFun")
+        fun setCheckMapType(type: Int) {
+            checkMapType = type
+        }
 
     }
 

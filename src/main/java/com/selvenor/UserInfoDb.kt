@@ -568,6 +568,9 @@ object UserInfoDb {
      *
      * @return
      */
+    val userBean: UserInfoBean
+        @JvmName("userBeanValue") get() = getUserBean()
+
     fun getUserBean(): UserInfoBean {
         val userbean =
             getSettings(BaseLibraryApplication.getInstance()).getString(USER_KEY, "")

@@ -1,6 +1,7 @@
 package com.zalnovo
 
 import android.annotation.SuppressLint
+import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentTransaction
@@ -21,11 +22,13 @@ import com.zalnovo.tool.MapUtils
 import com.zalnovo.tool.tools.ArcgisToolManager
 import com.zalnovo.tool.tools.commom.Variable
 import com.zalnovo.tool.tools.entity.DrawEntity
+import com.zalnovo.tool.tools.listener.MapClickListener
 import com.zalnovo.tool.tools.listener.MeasureClickListener
 import com.esri.arcgisruntime.geometry.Geometry
 import com.esri.arcgisruntime.geometry.GeometryEngine
 import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.geometry.SpatialReference
+import com.esri.arcgisruntime.mapping.view.DefaultMapViewOnTouchListener
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.esri.arcgisruntime.mapping.view.LocationDisplay
 import com.esri.arcgisruntime.mapping.view.SketchCreationMode
@@ -123,7 +126,7 @@ class MapFragment : AppBaseFragment(), LocationDisplay.LocationChangedListener {
     private fun initMap() {
         mapUtils = MapUtils(bind.arcgisMap)
         val arrayList =
-            GsonUtils.parseList(UserInfoDb.getLayers(requireActivity()), LayerBean::class.java)
+            GsonUtils.parseList<LayerBean>(UserInfoDb.getLayers(requireActivity()), LayerBean::class.java)
         arrayList?.let {
             val layerAdapter = LayerAdapter()
             bind.baseLayerRecycler.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
@@ -198,7 +201,7 @@ class MapFragment : AppBaseFragment(), LocationDisplay.LocationChangedListener {
         }
         bind.mapZoomIn.setOnClickListener {
             val newScale = bind.arcgisMap.mapScale * 0.5
-            bind.arcgisMap.setViewpointScaleAsync(newScale * 0.5)
+            bind.arcgisMap.setViewpointScaleAsync(newScale)
             EventBus.getDefault().post(BaseEvent(newScale, 9))
         }
         bind.mapZoomOut.setOnClickListener {
@@ -511,6 +514,24 @@ class MapFragment : AppBaseFragment(), LocationDisplay.LocationChangedListener {
         bind.arcgisMap.graphicsOverlays.clear()
         mapUtils.onDestroy()
         super.onDestroy()
+    }
+
+    /**
+     * 测量时的地图触摸监听：单击交给测量工具
+     */
+    inner class MapTouchListener : DefaultMapViewOnTouchListener(context, bind.arcgisMap) {
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            return arcgisTool?.onMapSingleTap(e) ?: super.onSingleTapConfirmed(e)
+        }
+    }
+
+    /**
+     * 测量工具未测量时的地图单击：发出点击点
+     */
+    class InitToolsMapClickListener : MapClickListener {
+        override fun mapClick(point: Point) {
+            EventBus.getDefault().post(BaseEvent(GeometryEngine.project(point, SpatialReference.create(4326)), 3))
+        }
     }
 
     interface LocationCallBack {

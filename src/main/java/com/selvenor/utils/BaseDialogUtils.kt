@@ -738,8 +738,8 @@ object BaseDialogUtils {
         }
         messageDialog.findViewById<View>(R.id.btn_sure).setOnClickListener {
             if (dialogCallBack != null) {
-                if (!TextUtils.isEmpty(ed1.getValue())) {
-                    dialogCallBack.positionBtnClick(ed1.getValue(), tv1.getValue(), ed2.getValue())
+                if (!TextUtils.isEmpty(ed1.value)) {
+                    dialogCallBack.positionBtnClick(ed1.value, tv1.getValue(), ed2.value)
                     messageDialog.dismiss()
                 } else {
                     ToastUtil.show("文本不能为空")

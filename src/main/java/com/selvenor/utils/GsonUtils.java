@@ -35,7 +35,7 @@ public class GsonUtils {
      * @param <T>
      * @return
      */
-    public static <T> List<T> parseList(String json, Class clazz) {
+    public static <T> List<T> parseList(String json, Class<T> clazz) {
         if (json == null || TextUtils.isEmpty(json)) {
             return new ArrayList<>();
         }

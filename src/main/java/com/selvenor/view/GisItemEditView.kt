@@ -314,7 +314,8 @@ class GisItemEditView : RelativeLayout {
         return ""
     }
 
-    val value: String
+    var value: String
+        @JvmName("setValueText") set(value) = setValue(value)
         get() = if (gis_ed!!.visibility == View.VISIBLE) if (BaseViewUtils.isEdValueEmpty(gis_ed!!)) "" else BaseViewUtils.getEdValue(gis_ed!!) else if (BaseViewUtils.isTvValueEmpty(gis_tv!!)) "" else BaseViewUtils.getTvValue(gis_tv!!)
 
     fun getValueToDouble(): Double {

@@ -172,6 +172,9 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
 
 
     //获取标题
+    val title: String
+        @JvmName("titleText") get() = getTitle()
+
     fun getTitle(): String {
         return BaseViewUtils.getTvValue(titleTv!!)
     }
@@ -229,6 +232,9 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
         setValue(value ?: "")
     }
 
+
+    val value: String
+        @JvmName("valueText") get() = getValue()
 
     public fun getValue(): String {
         if (BaseViewUtils.isTvValueEmpty(valueTv!!)) return ""

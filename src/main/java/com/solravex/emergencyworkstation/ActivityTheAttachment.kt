@@ -19,7 +19,7 @@ import com.privevio.entity.FileTable
 import java.io.File
 
 class ActivityTheAttachment : AppBaseActivity() {
-    private val bind: ActivityTheAttachmentBinding by lazy {
+    override val bind: ActivityTheAttachmentBinding by lazy {
         ActivityTheAttachmentBinding.inflate(
             layoutInflater
         )
@@ -27,10 +27,6 @@ class ActivityTheAttachment : AppBaseActivity() {
 
     override fun initTitleBar(): Boolean {
         return true
-    }
-
-    override fun getBind(): ActivityTheAttachmentBinding {
-        return bind
     }
 
     private lateinit var data: FileTable

@@ -43,11 +43,11 @@ class FileViewModel : BaseViewModel() {
         }
         mutableMapOf["ownerId"] = RequestBodyUtils.toJsonBody(ownerId)  //id
         mutableMapOf["ownerType"] = RequestBodyUtils.toJsonBody(ownerType)  //type
-        remoteDataSource.enqueueLoading({ it.uploadSysFile(mutableMapOf) }, {
-            it.onSuccess {
+        remoteDataSource.enqueueLoading({ uploadSysFile(mutableMapOf) }, {
+            onSuccess {
                 fileUploadDatas.value = it
             }
-            it.onFailed { it1 ->
+            onFailed { it1 ->
                 if (it1.errorCode != 401) {
                     failureData.value = FailedBean(-1, it1.errorMessage)
                 } else {
@@ -58,11 +58,11 @@ class FileViewModel : BaseViewModel() {
     }
 
     fun getSysFileByOwnerId(ownerId: String) {
-        remoteDataSource.enqueueLoading({ it.getSysFileByOwnerId(ownerId) }, {
-            it.onSuccess {
+        remoteDataSource.enqueueLoading({ getSysFileByOwnerId(ownerId) }, {
+            onSuccess {
                 fileDatas.value = it
             }
-            it.onFailed { it1 ->
+            onFailed { it1 ->
                 if (it1.errorCode != 401) {
                     failureData.value = FailedBean(-1, it1.errorMessage)
                 } else {
@@ -74,15 +74,15 @@ class FileViewModel : BaseViewModel() {
 
     fun saveOrEditData(url: String, content: String) {
         remoteDataSource.enqueueLoading({
-            it.saveOrEditData(
+            saveOrEditData(
                 url,
                 RequestBodyUtils.toJsonBody(content)
             )
         }, {
-            it.onSuccess {
+            onSuccess {
                 stringDatas.value = "操作成功"
             }
-            it.onFailed { it1 ->
+            onFailed { it1 ->
                 if (it1.errorCode != 401) {
                     failureData.value = FailedBean(-1, it1.errorMessage)
                 } else {

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solravex.emergencyworkstation.bean.MessageMenuBean
 import com.solravex.emergencyworkstation.databinding.ActivityMainBinding
 import com.solravex.emergencyworkstation.datasync.FragmentDataSync
+import com.solravex.emergencyworkstation.disasterreport.FragmentDisasterReport
 import com.solravex.emergencyworkstation.home.adapter.MainMenuAdapter
 import com.solravex.emergencyworkstation.home.adapter.MainMenuIconAdapter
 import com.solravex.emergencyworkstation.home.fragment.FragmentHome
@@ -61,6 +62,7 @@ class MainActivity : AppBaseActivity() {
     private var taotaoFragment: FragmentTalk? = null //涛涛
     private var liveFragment: FragmentLive? = null //直播
     private var mobileFragment: FragmentMobileOffice? = null //移动办公
+    private var fragmentDisasterReport: FragmentDisasterReport? = null //灾情上报
 
     private lateinit var fragmentsMap: Map<String, Fragment>
 
@@ -72,11 +74,12 @@ class MainActivity : AppBaseActivity() {
 
     //数据集
     private val mainViewModel: MainViewModel by lazy(
-        MainActivitySpecialInlinedGetViewModelDefaultClosure(this, null) { viewModel, _ ->
+        MainActivitySpecialInlinedGetViewModelDefaultClosure(this, null) { val viewModel = this; with(this@MainActivity) {
             viewModel.floodWarningMsgDatas.observe(this,{ list ->
                 fragmentHome?.setWarningLst(list)
-                mapFragment?.setWarningLst(list)
+                mapFragment?.setWarningLst(list.toMutableList())
                 fragmentInformationQuery?.setWarningLst(list)
+                fragmentDisasterReport?.setWarningLst(list)
             })
             viewModel.storeHouseGroupDatas.observe(this,{ list ->
                 if(!list.isNullOrEmpty()){
@@ -103,7 +106,7 @@ class MainActivity : AppBaseActivity() {
             viewModel.failureData.observe(this,{
                 UserUtils.failureType(this,it)
             })
-        }
+        } }
     )
 
     override fun initTitleBar() = false
@@ -240,6 +243,7 @@ class MainActivity : AppBaseActivity() {
         if (menusValue.contains(ResourceUtils.getString(R.string.mobile_office))) menuLst.add(MessageMenuBean( R.string.icon_mobile_office, R.color.white,R.string.mobile_office, msgCount))
         menuLst.add(MessageMenuBean( R.string.icon_data_wzgl, R.color.white,R.string.data_wzgl, msgCount))
         if (menusValue.contains(ResourceUtils.getString(R.string.data_sync))) menuLst.add(MessageMenuBean(R.string.icon_data_sync, R.color.white,R.string.data_sync, msgCount))
+        if (menusValue.contains(ResourceUtils.getString(R.string.disaster_report))) menuLst.add(MessageMenuBean(R.string.icon_disaster_report, R.color.white,R.string.disaster_report, msgCount))
         menuAdapter!!.setNewData(menuLst)
         iconAdapter!!.setNewData(menuLst)
     }
@@ -296,6 +300,7 @@ class MainActivity : AppBaseActivity() {
         mobileFragment = FragmentMobileOffice.newInstance()
         fragmentHome = FragmentHome.newInstance()
         fragmentInformationQuery = FragmentInformationQuery.newInstance()
+        fragmentDisasterReport = FragmentDisasterReport.newInstance()
         fragmentsMap = mapOf(
             "首页" to fragmentHome!!,
             "地图" to mapFragment!!,
@@ -306,7 +311,8 @@ class MainActivity : AppBaseActivity() {
             "数据同步" to FragmentDataSync.newInstance(),
             "物资管理" to FragmentMaterialManage.newInstance(),
             "对讲" to taotaoFragment!!,
-            "直播" to liveFragment!!)
+            "直播" to liveFragment!!,
+            "灾情上报" to fragmentDisasterReport!!)
 
         menuAdapter!!.setCheckedPosition(ResourceUtils.getString(R.string.home))
         iconAdapter!!.setCheckedPosition(ResourceUtils.getString(R.string.home))
@@ -341,6 +347,7 @@ class MainActivity : AppBaseActivity() {
                 GlideUtils.showRoundImgForPlaceHolder(this, avatar,bind.menuIconHead,R.drawable.head)
             }else{
                 GlideUtils.showRoundImgForPlaceHolder(this, GlideUtils.initUrl(avatar),bind.personalHeadimg,R.drawable.head)
+                GlideUtils.showRoundImgForPlaceHolder(this, GlideUtils.initUrl(avatar),bind.menuIconHead,R.drawable.head)
             }
         }else{
             GlideUtils.showImg(this,R.drawable.head,bind.personalHeadimg)

@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import com.selvenor.base.AppBaseActivity
 import com.solravex.emergencyworkstation.databinding.ActivityMainBinding
 
-class MainActivitySpecialInlinedGetBindClosure(private val activity: AppBaseActivity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class MainActivitySpecialInlinedGetBindClosure(private val activity: AppBaseActivity) : () -> ActivityMainBinding {
+    override fun invoke(): ActivityMainBinding {
         val method = ActivityMainBinding::class.java.getMethod(
             "inflate",
             LayoutInflater::class.java

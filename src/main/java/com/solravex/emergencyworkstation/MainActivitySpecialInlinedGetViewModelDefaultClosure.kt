@@ -9,8 +9,8 @@ class MainActivitySpecialInlinedGetViewModelDefaultClosure(
     private val activity: BaseActivity,
     private val factory: ViewModelProvider.Factory?,
     private val initializer: (MainViewModel.(LifecycleOwner) -> Unit)?
-) : () -> ViewModel {
-    override fun invoke(): ViewModel {
+) : () -> MainViewModel {
+    override fun invoke(): MainViewModel {
         return activity.getViewModelFast(
             activity, activity, MainViewModel::class.java, factory, initializer
         )

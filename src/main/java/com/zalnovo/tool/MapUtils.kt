@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import com.selvenor.BaseLibraryApplication
 import com.selvenor.utils.ToastUtil
+import com.solravex.emergencyworkstation.BuildConfig
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment
 import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.io.RequestConfiguration
@@ -131,7 +132,7 @@ class MapUtils(private val mapView: MapView) {
                     val url = ArcGISTiledLayer(layerUrl)
                     //map 里面参数为 basemap对象
                     this.arcGismap = ArcGISMap(Basemap(url))
-                    var layer2 = ArcGISTiledLayer("http://203.0.113.10/arcgis/rest/services/HB/CGCS_DOMMAP_CIA/MapServer")
+                    var layer2 = ArcGISTiledLayer(java.net.URL(BuildConfig.APP_URL_HOST.trim()).let { "${it.protocol}://${it.authority}" } + "/arcgis/rest/services/HB/CGCS_DOMMAP_CIA/MapServer")
                     this.arcGismap!!.basemap.getBaseLayers().add(layer2)
                     if (layerUrl2 != null && !TextUtils.isEmpty(layerUrl2)) {
                         val url1 = ArcGISMapImageLayer(layerUrl2)
@@ -146,7 +147,7 @@ class MapUtils(private val mapView: MapView) {
             }
 
         }
-        mapView.setMap(this.arcGismap)
+        if (this::arcGismap.isInitialized) mapView.setMap(this.arcGismap)
 
     }
     /**

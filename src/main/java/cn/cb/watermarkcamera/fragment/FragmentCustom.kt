@@ -112,7 +112,7 @@ class FragmentCustom : AppBaseFragment() {
         adapter?.let {
             it.setTextStyle(waterBean.textColor,waterBean.textSize)
             if(waterBean.customData!=null&&!TextUtils.isEmpty(waterBean.customData)){
-                val data = GsonUtils.parseList(waterBean.customData,CustomData::class.java)
+                val data = GsonUtils.parseList<CustomData>(waterBean.customData,CustomData::class.java)
                 it.setNewData(data)
             }else{
                 it.setNewData(listOf())

@@ -37,7 +37,6 @@ class FragmentProject : AppBaseFragment() {
             BaseDialogUtils.showMessageEditDialog(activity, "地址", object :
                 BaseDialogUtils.DialogCallBack {
                 override fun positionBtnClick(value: String) {
-                    markBean!!.title = value
                     bind.addressTv.text = value
                     BaseLibraryApplication.address = value
                 }

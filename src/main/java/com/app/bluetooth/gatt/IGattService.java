@@ -8,6 +8,8 @@ import android.os.Parcel;
 import android.os.ParcelUuid;
 import android.os.RemoteException;
 
+import com.elberen.bt.gatt.IGattServerCallback;
+
 import java.util.List;
 
 public interface IGattService extends IInterface {

@@ -268,7 +268,7 @@ public class InterpttProtocolHandler {
     }
 
     public final void acceptApplyJoin(final int channelId, final int userId, final boolean approve) {
-        pendingMembers.remove(String.valueOf(channelId) + String.valueOf(userId));
+        pendingMembers.remove(String.valueOf(userId) + String.valueOf(channelId));
         callback.onPendingMembersChanged();
 
         ServerProto.PttRequest.StatsBuilder builder = ServerProto.PttRequest.newBuilder();
@@ -876,7 +876,7 @@ public class InterpttProtocolHandler {
     }
 
     public final void enterChannel(int channelId) {
-        if (selfUser == null && messageSender == null)
+        if (selfUser == null || messageSender == null)
             return;
 
         ServerProto.Request.WindowBuilder builder = ServerProto.Request.newBuilder();

@@ -21,7 +21,7 @@ import com.solravex.emergencyworkstation.databinding.FragmentCommandBinding
 import com.solravex.emergencyworkstation.utils.AppDialogUtils
 import java.io.File
 
-class FragmentCommand : AppBaseFragment<FragmentCommandBinding>() {
+class FragmentCommand : AppBaseFragment() {
     override val bind: FragmentCommandBinding by lazy { FragmentCommandBinding.inflate(layoutInflater) }
     private var page: Int = 1
     private var pages = 1
@@ -68,7 +68,7 @@ class FragmentCommand : AppBaseFragment<FragmentCommandBinding>() {
                 }else{
 
                     AppDialogUtils.showAreaLstDialog(requireActivity(), bind.commAdd,object : AppDialogUtils.DepartBeanBack {
-                        override fun back(bean: DepartBean?) {
+                        override fun back(bean: DepartBean) {
                             if (bean != null) {
                                 screenImage(bean.orgCode!!)
                             }
@@ -127,7 +127,7 @@ class FragmentCommand : AppBaseFragment<FragmentCommandBinding>() {
     // Saves a screenshot of the map as a PNG, then opens the add-command form with it
     internal fun screenImage(orgCode: String) {
         if (mapFragment is FragmentComprehensivDisplay) {
-            val mapview = (mapFragment as FragmentComprehensivDisplay).mapView ?: return
+            val mapview = (mapFragment as FragmentComprehensivDisplay).getMapView()
             val loadingDialog = LoadingDialog(requireActivity(), "图片生成中...")
             loadingDialog.show()
             val fileName = Constants.APP_SDCARD_CACHE_FILE + "/" + System.currentTimeMillis() + ".png"

@@ -12,6 +12,31 @@ import org.json.JSONObject
 
 object CensusDataDetailsUtils {
     /**
+     * 获取普查内容:记录的各字段(经纬度、负责人、电话等常用字段带中文标题)、政府减灾能力规划和预案、附件
+     */
+    fun getCensusDetailsLst(checkData: CheckedMapData, fileLst: List<FileTable>, back: CensusDatasBack) {
+        val titles = mapOf(
+            "longitude" to "经度", "latitude" to "纬度", "unitPerson" to "负责人", "phoneNumber" to "联系电话",
+            "address" to "地址", "remark" to "备注", "remarks" to "备注"
+        )
+        val mList: MutableList<CensusDataBean> = mutableListOf()
+        val json = JSONObject(checkData.content ?: "{}")
+        json.keys().forEach { key ->
+            val value = if (json.isNull(key)) "" else json.optString(key)
+            when (key) {
+                "id" -> {}
+                "shape" -> mList.add(CensusDataBean("CensusData", "shape", value, false))
+                "gmPlanList" -> mList.add(CensusDataBean("CensusData", "政府减灾能力规划", "gmPlanList", value.ifEmpty { "[]" }))
+                "gmYaList" -> mList.add(CensusDataBean("CensusData", "政府减灾能力预案", "gmYaList", value.ifEmpty { "[]" }))
+                "phoneNumber" -> mList.add(CensusDataBean("CensusData", "联系电话", key, value, 5))
+                else -> mList.add(CensusDataBean("CensusData", titles[key] ?: key, key, value))
+            }
+        }
+        mList.add(CensusDataBean("CensusData", "附件", GsonUtils.toJsonString(fileLst)))
+        back.callBack(mList)
+    }
+
+    /**
      * Sorts the census data entries into attachment file groups (only files without an id,
      * i.e. not yet uploaded) and builds the JSON payload passed to the callback.
      */
@@ -32,7 +57,7 @@ object CensusDataDetailsUtils {
                     for (bean in list) {
                         when (bean.title) {
                             "附件" -> {
-                                val fileLst = GsonUtils.parseList(bean.value, FileTable::class.java)
+                                val fileLst = GsonUtils.parseList<FileTable>(bean.value, FileTable::class.java)
                                 if (fileLst.isNotEmpty()) {
                                     for (f in fileLst) {
                                         if (f.id == null || TextUtils.isEmpty(f.id)) {
@@ -43,7 +68,7 @@ object CensusDataDetailsUtils {
                                 continue
                             }
                             "安全风险评价(评估)报告" -> {
-                                val fileLst = GsonUtils.parseList(bean.value, FileTable::class.java)
+                                val fileLst = GsonUtils.parseList<FileTable>(bean.value, FileTable::class.java)
                                 if (fileLst.isNotEmpty()) {
                                     for (f in fileLst) {
                                         if (f.id == null || TextUtils.isEmpty(f.id)) {
@@ -54,7 +79,7 @@ object CensusDataDetailsUtils {
                                 continue
                             }
                             "规划文本" -> {
-                                val fileLst = GsonUtils.parseList(bean.value, FileTable::class.java)
+                                val fileLst = GsonUtils.parseList<FileTable>(bean.value, FileTable::class.java)
                                 if (fileLst.isNotEmpty()) {
                                     for (f in fileLst) {
                                         if (f.id == null || TextUtils.isEmpty(f.id)) {
@@ -65,7 +90,7 @@ object CensusDataDetailsUtils {
                                 continue
                             }
                             "相关规划图纸" -> {
-                                val fileLst = GsonUtils.parseList(bean.value, FileTable::class.java)
+                                val fileLst = GsonUtils.parseList<FileTable>(bean.value, FileTable::class.java)
                                 if (fileLst.isNotEmpty()) {
                                     for (f in fileLst) {
                                         if (f.id == null || TextUtils.isEmpty(f.id)) {
@@ -76,7 +101,7 @@ object CensusDataDetailsUtils {
                                 continue
                             }
                             "企业平面布置图" -> {
-                                val fileLst = GsonUtils.parseList(bean.value, FileTable::class.java)
+                                val fileLst = GsonUtils.parseList<FileTable>(bean.value, FileTable::class.java)
                                 if (fileLst.isNotEmpty()) {
                                     for (f in fileLst) {
                                         if (f.id == null || TextUtils.isEmpty(f.id)) {
@@ -87,7 +112,7 @@ object CensusDataDetailsUtils {
                                 continue
                             }
                             "危险化学品-安全评价(评估)报告" -> {
-                                val fileLst = GsonUtils.parseList(bean.value, FileTable::class.java)
+                                val fileLst = GsonUtils.parseList<FileTable>(bean.value, FileTable::class.java)
                                 if (fileLst.isNotEmpty()) {
                                     for (f in fileLst) {
                                         if (f.id == null || TextUtils.isEmpty(f.id)) {
@@ -98,7 +123,7 @@ object CensusDataDetailsUtils {
                                 continue
                             }
                             "政府减灾能力规划" -> {
-                                val ghLst = GsonUtils.parseList(
+                                val ghLst = GsonUtils.parseList<InvestigationGmPlan>(
                                     bean.value,
                                     InvestigationGmPlan::class.java
                                 )
@@ -108,7 +133,7 @@ object CensusDataDetailsUtils {
                             }
                             "政府减灾能力预案" -> {
                                 val yaLst =
-                                    GsonUtils.parseList(bean.value, InvestigationGmYa::class.java)
+                                    GsonUtils.parseList<InvestigationGmYa>(bean.value, InvestigationGmYa::class.java)
                                 val array = JSONArray(GsonUtils.toJsonString(yaLst))
                                 json.put("gmYaList", array)
                                 continue

@@ -6,6 +6,6 @@ import com.solravex.emergencyworkstation.http.AppService
 import com.privevio.entity.FloodPreRainPointData
 import org.json.JSONObject
 
-internal fun CompreViewModelGetFloodRainPointDataClosure(): suspend (AppService) -> IHttpWrapMode<List<FloodPreRainPointData>> = {
+internal fun CompreViewModelGetFloodRainPointDataClosure(): suspend (AppService) -> IHttpWrapMode<MutableList<FloodPreRainPointData>> = {
     it.getFloodRainPointData(RequestBodyUtils.toJsonBody(JSONObject().toString()))
 }

@@ -5,6 +5,6 @@ import com.selvenor.utils.RequestBodyUtils
 import com.solravex.emergencyworkstation.http.AppService
 import com.privevio.entity.FloodPreRainPointData
 
-internal fun CompreViewModelGetFloodRainPointDetailsDataClosure(content: String): suspend (AppService) -> IHttpWrapMode<List<FloodPreRainPointData>> = {
+internal fun CompreViewModelGetFloodRainPointDetailsDataClosure(content: String): suspend (AppService) -> IHttpWrapMode<MutableList<FloodPreRainPointData>> = {
     it.getFloodRainPointDetailsData(RequestBodyUtils.toJsonBody(content))
 }

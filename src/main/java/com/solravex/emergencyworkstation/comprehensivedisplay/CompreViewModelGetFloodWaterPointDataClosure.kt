@@ -7,9 +7,9 @@ import com.solravex.emergencyworkstation.http.AppService
 import org.json.JSONObject
 
 internal class CompreViewModelGetFloodWaterPointDataClosure :
-    suspend (AppService) -> IHttpWrapMode<List<FloodPreWaterPointData>> {
+    suspend (AppService) -> IHttpWrapMode<MutableList<FloodPreWaterPointData>> {
 
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodPreWaterPointData>> {
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<FloodPreWaterPointData>> {
         // The endpoint takes an empty JSON object as body
         val json = JSONObject()
         val request = RequestBodyUtils.toJsonBody(json.toString())

@@ -6,9 +6,9 @@ import com.solravex.emergencyworkstation.comprehensivedisplay.bean.FloodPreWater
 import com.solravex.emergencyworkstation.http.AppService
 
 internal class CompreViewModelGetFloodWaterPointDetailsDataClosure(private val content: String) :
-    suspend (AppService) -> IHttpWrapMode<List<FloodPreWaterPointData>> {
+    suspend (AppService) -> IHttpWrapMode<MutableList<FloodPreWaterPointData>> {
 
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodPreWaterPointData>> {
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<FloodPreWaterPointData>> {
         val request = RequestBodyUtils.toJsonBody(content)
         return service.getFloodWaterPointDetailsData(request)
     }

@@ -7,9 +7,9 @@ import com.solravex.emergencyworkstation.http.AppService
 import org.json.JSONObject
 
 internal class CompreViewModelGetFloodWindPointAllClosure :
-    suspend (AppService) -> IHttpWrapMode<List<FloodPreWindPoint>> {
+    suspend (AppService) -> IHttpWrapMode<MutableList<FloodPreWindPoint>> {
 
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodPreWindPoint>> {
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<FloodPreWindPoint>> {
         // The endpoint takes an empty JSON object as body
         val json = JSONObject()
         val request = RequestBodyUtils.toJsonBody(json.toString())

@@ -5,9 +5,9 @@ import com.solravex.emergencyworkstation.comprehensivedisplay.bean.FloodLayerBea
 import com.solravex.emergencyworkstation.http.AppService
 
 internal class CompreViewModelGetFy2ImageListClosure :
-    suspend (AppService) -> IHttpWrapMode<List<FloodLayerBean>> {
+    suspend (AppService) -> IHttpWrapMode<MutableList<FloodLayerBean>> {
 
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodLayerBean>> {
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<FloodLayerBean>> {
         return service.getFy2ImageList()
     }
 }

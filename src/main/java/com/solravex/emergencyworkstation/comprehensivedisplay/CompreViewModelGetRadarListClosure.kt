@@ -6,8 +6,8 @@ import com.solravex.emergencyworkstation.http.AppService
 
 // 请求雷达列表
 internal class CompreViewModelGetRadarListClosure :
-    suspend (AppService) -> IHttpWrapMode<List<FloodLayerBean>> {
+    suspend (AppService) -> IHttpWrapMode<MutableList<FloodLayerBean>> {
 
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<FloodLayerBean>> =
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<FloodLayerBean>> =
         service.getRadarList()
 }

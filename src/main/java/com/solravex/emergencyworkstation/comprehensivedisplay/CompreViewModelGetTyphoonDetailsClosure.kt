@@ -7,8 +7,8 @@ import com.solravex.emergencyworkstation.http.AppService
 // 请求台风详情
 internal class CompreViewModelGetTyphoonDetailsClosure(
     private val id: String
-) : suspend (AppService) -> IHttpWrapMode<List<TyphoonPathBean.TyphoonPathItemBean>> {
+) : suspend (AppService) -> IHttpWrapMode<MutableList<TyphoonPathBean.TyphoonPathItemBean>> {
 
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<TyphoonPathBean.TyphoonPathItemBean>> =
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<TyphoonPathBean.TyphoonPathItemBean>> =
         service.getTyphoonDetails(id)
 }

@@ -7,7 +7,7 @@ import com.solravex.emergencyworkstation.http.AppService
 
 // Loads the location info of the users in the current user's departments
 internal class CompreViewModelGetUsersInfoByDepartIdsClosure :
-    suspend (AppService) -> IHttpWrapMode<List<UserInfoLocationBean>> {
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<UserInfoLocationBean>> =
+    suspend (AppService) -> IHttpWrapMode<MutableList<UserInfoLocationBean>> {
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<UserInfoLocationBean>> =
         service.getUsersInfoByDepartIds(UserInfoDb.getUserBean().departIds!!)
 }

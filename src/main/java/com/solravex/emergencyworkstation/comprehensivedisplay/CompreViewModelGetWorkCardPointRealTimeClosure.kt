@@ -5,7 +5,7 @@ import com.solravex.emergencyworkstation.datasync.bean.WorkCardBean
 import com.solravex.emergencyworkstation.http.AppService
 
 internal class CompreViewModelGetWorkCardPointRealTimeClosure :
-    suspend (AppService) -> IHttpWrapMode<List<WorkCardBean>> {
-    override suspend fun invoke(service: AppService): IHttpWrapMode<List<WorkCardBean>> =
+    suspend (AppService) -> IHttpWrapMode<MutableList<WorkCardBean>> {
+    override suspend fun invoke(service: AppService): IHttpWrapMode<MutableList<WorkCardBean>> =
         service.getWorkCardPointRealTime()
 }

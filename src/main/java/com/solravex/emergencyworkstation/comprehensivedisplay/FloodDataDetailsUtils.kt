@@ -211,7 +211,7 @@ object FloodDataDetailsUtils {
      * 组装添加防汛数据
      */
     fun getFloodDataFiles(checkData: CheckedMapData, list: List<CensusDataBean>?, back: FloodDataBack) {
-        val fileBodyMap: HashMap<String, MutableList<FileTable>> = hashMapOf()
+        val fileBodyMap: HashMap<String, List<FileTable>> = hashMapOf()
         if (list != null && list.isNotEmpty()) {
             val json = JSONObject()
             val imageLst: MutableList<FileTable> = mutableListOf()
@@ -220,7 +220,7 @@ object FloodDataDetailsUtils {
             list.forEach {
                 when (it.title) {
                     "图片" -> {
-                        GsonUtils.parseList(it.value, FileTable::class.java).let { attachLst ->
+                        GsonUtils.parseList<FileTable>(it.value, FileTable::class.java).let { attachLst ->
                             if (attachLst.isNotEmpty()) {
                                 attachLst.forEach { item ->
                                     if (item.id == null || TextUtils.isEmpty(item.id)) {
@@ -232,7 +232,7 @@ object FloodDataDetailsUtils {
                         }
                     }
                     "视频" -> {
-                        GsonUtils.parseList(it.value, FileTable::class.java).let { attachLst ->
+                        GsonUtils.parseList<FileTable>(it.value, FileTable::class.java).let { attachLst ->
                             if (attachLst.isNotEmpty()) {
                                 attachLst.forEach { item ->
                                     if (item.id == null || TextUtils.isEmpty(item.id)) {
@@ -244,7 +244,7 @@ object FloodDataDetailsUtils {
                         }
                     }
                     "一点一案" -> {
-                        GsonUtils.parseList(it.value, FileTable::class.java).let { attachLst ->
+                        GsonUtils.parseList<FileTable>(it.value, FileTable::class.java).let { attachLst ->
                             if (attachLst.isNotEmpty()) {
                                 attachLst.forEach { item ->
                                     if (item.id == null || TextUtils.isEmpty(item.id)) {
@@ -318,6 +318,6 @@ object FloodDataDetailsUtils {
 
 
     interface FloodDataBack {
-        fun back(data: String, fileMap: HashMap<String, MutableList<FileTable>>)
+        fun back(data: String, fileMap: HashMap<String, List<FileTable>>)
     }
 }

@@ -31,9 +31,7 @@ class FragmentAddData : AppBaseFragment()
         }
     }
 
-    private val bind by getBind<FragmentMapAddDataBinding>()
-
-    override fun getBind() = bind
+    override val bind by getBind<FragmentMapAddDataBinding>()
 
     override fun initView()
     {
@@ -55,7 +53,7 @@ class FragmentAddData : AppBaseFragment()
     private fun initRecycler()
     {
         mAdapter = MenuGridAdapter()
-        with(getBind().dataRecycler) {
+        with(bind.dataRecycler) {
             layoutManager = GridLayoutManager(requireActivity(), 3)
 
             isNestedScrollingEnabled = false
@@ -79,7 +77,7 @@ class FragmentAddData : AppBaseFragment()
                     checkedMapData.type = "flood_team"
                     checkedMapData.content = GsonUtils.toJsonString(data)
                     checkedMapData.id = data.id
-                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isHidden = true, isShowTimer = true)
+                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isEnable = true, isCreate = true)
                 }
 
                 R.string.flood_dzzhyhd -> {
@@ -94,7 +92,7 @@ class FragmentAddData : AppBaseFragment()
                     checkedMapData.type = "flood_geologic_hazard"
                     checkedMapData.content = GsonUtils.toJsonString(data)
                     checkedMapData.id = data.id
-                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isHidden = true, isShowTimer = true)
+                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isEnable = true, isCreate = true)
                 }
 
                 R.string.flood_mt -> {
@@ -109,7 +107,7 @@ class FragmentAddData : AppBaseFragment()
                     checkedMapData.type = "flood_pier"
                     checkedMapData.content = GsonUtils.toJsonString(data)
                     checkedMapData.id = data.id
-                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isHidden = true, isShowTimer = true)
+                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isEnable = true, isCreate = true)
                 }
 
                 R.string.flood_wf -> {
@@ -124,7 +122,7 @@ class FragmentAddData : AppBaseFragment()
                     checkedMapData.type = "flood_danger_house"
                     checkedMapData.content = GsonUtils.toJsonString(data)
                     checkedMapData.id = data.id
-                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isHidden = true, isShowTimer = true)
+                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isEnable = true, isCreate = true)
                 }
 
                 R.string.flood_wzk -> {
@@ -139,7 +137,7 @@ class FragmentAddData : AppBaseFragment()
                     checkedMapData.type = "flood_store_house"
                     checkedMapData.content = GsonUtils.toJsonString(data)
                     checkedMapData.id = data.id
-                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isHidden = true, isShowTimer = true)
+                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isEnable = true, isCreate = true)
                 }
 
                 R.string.flood_yld -> {
@@ -154,7 +152,7 @@ class FragmentAddData : AppBaseFragment()
                     checkedMapData.type = "flood_flood_hidden_trouble"
                     checkedMapData.content = GsonUtils.toJsonString(data)
                     checkedMapData.id = data.id
-                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isHidden = true, isShowTimer = true)
+                    mainFragment!!.showMapDetailsFragment("", checkedMapData, 0x38, isEnable = true, isCreate = true)
                 }
             }
         }
@@ -171,7 +169,7 @@ class FragmentAddData : AppBaseFragment()
 
     private var point: Point? = null
 
-    fun loadData(point: Point)
+    fun loadData(point: Point?)
     {
         this.point = point
         if (mAdapter == null)

@@ -65,7 +65,7 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
 
     private var autoAdapter: AutoPollAdapter? = null
 
-    private var lastGraphic: Graphic? = null// 上一个选择的统计弹窗图层
+    internal var lastGraphic: Graphic? = null// 上一个选择的统计弹窗图层
 
     //常规台风路径面板
     var fragmentTyphoonPathDetails: FragmentTyphoonPathDetails? = null
@@ -118,8 +118,8 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
     private var dataType = "sqxx"
     private val loadImageLst: MutableList<FloodLayerBean> = mutableListOf()
 
-    private val mapClickDataLst = mutableListOf<CheckedMapData>()// 点击地图Point再圈中的满足点图层
-    private var checkedPosition = 0
+    internal val mapClickDataLst = mutableListOf<CheckedMapData>()// 点击地图Point再圈中的满足点图层
+    internal var checkedPosition = 0
 
     internal var countdownTime = 1// 点位自动加载数据的倒计时
 
@@ -131,8 +131,8 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
     private val compreViewModel: CompreViewModel by lazy(
         FragmentComprehensivDisplaySpecialInlinedGetViewModelDefaultClosure(
             this, this, null
-        ) { viewModel: CompreViewModel, _: LifecycleOwner ->
-            viewModel.run {
+        ) {
+            run {
 
                 floodWaterPointDatas.observe(this@FragmentComprehensivDisplay) { dataLst ->// 水点
                     if (!dataLst.isNullOrEmpty()) {
@@ -265,7 +265,7 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
 
                         if (yjsjLst.isNotEmpty()) {
                             problemLayer = ClusterProblemLayer(
-                                mapFragment!!.mapView,
+                                mapFragment!!.getMapView(),
                                 yjsjLst,
                                 requireActivity(),
                                 problemOverlay
@@ -681,10 +681,11 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
 
 
     fun getMapView(): MapView {
-        return mapFragment!!.mapView
+        return mapFragment!!.getMapView()
     }
 
     private fun initLocationTimer() {
+        locationTimer?.cancel()
         locationTimer = Timer()
         locationTimer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -936,6 +937,8 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
         }
 
         warningTimer?.cancel()
+        locationTimer?.cancel()
+        typhoonTimer?.cancel()
 
     }
 
@@ -1048,89 +1051,89 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
                             it.isVisible = true
                         } else if (dataType == "fqxx" && AppUtils.isChecked(bind.fqxxTwelve) && flag == "12") {
                             it.isVisible = true
-                        } else if (bind.fxtlWf.isCheck && flag == "flood_danger_house") {
+                        } else if (bind.fxtlWf.getIsCheck() && flag == "flood_danger_house") {
                             it.isVisible = true
-                        } else if (bind.fxtlYld.isCheck && flag == "flood_flood_hidden_trouble") {
+                        } else if (bind.fxtlYld.getIsCheck() && flag == "flood_flood_hidden_trouble") {
                             it.isVisible = true
-                        } else if (bind.fxtlXctd.isCheck && flag == "flood_underpass_passage") {
+                        } else if (bind.fxtlXctd.getIsCheck() && flag == "flood_underpass_passage") {
                             it.isVisible = true
-                        } else if (bind.fxtlWzk.isCheck && flag == "flood_store_house") {
+                        } else if (bind.fxtlWzk.getIsCheck() && flag == "flood_store_house") {
                             it.isVisible = true
-                        } else if (bind.fxtlDzzhyhd.isCheck && flag == "flood_geologic_hazard") {
+                        } else if (bind.fxtlDzzhyhd.getIsCheck() && flag == "flood_geologic_hazard") {
                             it.isVisible = true
-                        } else if (bind.fxtlSk.isCheck && flag == "pre_rain_point") {
+                        } else if (bind.fxtlSk.getIsCheck() && flag == "pre_rain_point") {
                             it.isVisible = true
-                        } else if (bind.fxtlZjgd.isCheck && flag == "flood_progress_construction") {
+                        } else if (bind.fxtlZjgd.getIsCheck() && flag == "flood_progress_construction") {
                             it.isVisible = true
-                        } else if (bind.fxtlByhl.isCheck && flag == "flood_rainstorm_flood") {
+                        } else if (bind.fxtlByhl.getIsCheck() && flag == "flood_rainstorm_flood") {
                             it.isVisible = true
-                        } else if (bind.fxtlSd.isCheck && flag == "flood_wet_land") {
+                        } else if (bind.fxtlSd.getIsCheck() && flag == "flood_wet_land") {
                             it.isVisible = true
-                        } else if (bind.fxtlMt.isCheck && flag == "flood_pier") {
+                        } else if (bind.fxtlMt.getIsCheck() && flag == "flood_pier") {
                             it.isVisible = true
-                        } else if (bind.fxtlDw.isCheck && flag == "flood_team") {
+                        } else if (bind.fxtlDw.getIsCheck() && flag == "flood_team") {
                             it.isVisible = true
-                        } else if (bind.xx.isCheck && flag == "investigation_school") {
+                        } else if (bind.xx.getIsCheck() && flag == "investigation_school") {
                             it.isVisible = true
-                        } else if (bind.ylwsjg.isCheck && flag == "investigation_medical_institution") {
+                        } else if (bind.ylwsjg.getIsCheck() && flag == "investigation_medical_institution") {
                             it.isVisible = true
-                        } else if (bind.tgzsfwjg.isCheck && flag == "investigation_service_org") {
+                        } else if (bind.tgzsfwjg.getIsCheck() && flag == "investigation_service_org") {
                             it.isVisible = true
-                        } else if (bind.ggwhcs.isCheck && flag == "investigation_public_place") {
+                        } else if (bind.ggwhcs.getIsCheck() && flag == "investigation_public_place") {
                             it.isVisible = true
-                        } else if (bind.lyjq.isCheck && flag == "investigation_scenic") {
+                        } else if (bind.lyjq.getIsCheck() && flag == "investigation_scenic") {
                             it.isVisible = true
-                        } else if (bind.xjfd.isCheck && flag == "investigation_grade_hotel") {
+                        } else if (bind.xjfd.getIsCheck() && flag == "investigation_grade_hotel") {
                             it.isVisible = true
-                        } else if (bind.tycg.isCheck && flag == "investigation_gym") {
+                        } else if (bind.tycg.getIsCheck() && flag == "investigation_gym") {
                             it.isVisible = true
-                        } else if (bind.zjhdcs.isCheck && flag == "investigation_religion") {
+                        } else if (bind.zjhdcs.getIsCheck() && flag == "investigation_religion") {
                             it.isVisible = true
-                        } else if (bind.dxcs.isCheck && flag == "investigation_market") {
+                        } else if (bind.dxcs.getIsCheck() && flag == "investigation_market") {
                             it.isVisible = true
-                        } else if (bind.hgyq.isCheck && flag == "investigation_natural_parkbasic") {
+                        } else if (bind.hgyq.getIsCheck() && flag == "investigation_natural_parkbasic") {
                             it.isVisible = true
-                        } else if (bind.qyjcxx.isCheck && flag == "investigation_natural_enterprisebasic") {
+                        } else if (bind.qyjcxx.getIsCheck() && flag == "investigation_natural_enterprisebasic") {
                             it.isVisible = true
-                        } else if (bind.jyjqjqz.isCheck && flag == "investigation_oil_gas") {
+                        } else if (bind.jyjqjqz.getIsCheck() && flag == "investigation_oil_gas") {
                             it.isVisible = true
-                        } else if (bind.jsfjsdxksczt.isCheck && flag == "investigation_natural_minehazardledger") {
+                        } else if (bind.jsfjsdxksczt.getIsCheck() && flag == "investigation_natural_minehazardledger") {
                             it.isVisible = true
-                        } else if (bind.jfxjsltksczt.isCheck && flag == "investigation_open_mime") {
+                        } else if (bind.jfxjsltksczt.getIsCheck() && flag == "investigation_open_mime") {
                             it.isVisible = true
-                        } else if (bind.wkkczt.isCheck && flag == "wkkczt") {
+                        } else if (bind.wkkczt.getIsCheck() && flag == "wkkczt") {
                             it.isVisible = true
-                        } else if (bind.mk.isCheck && flag == "mk") {
+                        } else if (bind.mk.getIsCheck() && flag == "mk") {
                             it.isVisible = true
-                        } else if (bind.zfzhglnl.isCheck && flag == "investigation_government_management") {
+                        } else if (bind.zfzhglnl.getIsCheck() && flag == "investigation_government_management") {
                             it.isVisible = true
-                        } else if (bind.zfzzhqy.isCheck && flag == "investigation_fire_fighting") {
+                        } else if (bind.zfzzhqy.getIsCheck() && flag == "investigation_fire_fighting") {
                             it.isVisible = true
-                        } else if (bind.slxfdyzb.isCheck && flag == "investigation_forest_fire") {
+                        } else if (bind.slxfdyzb.getIsCheck() && flag == "investigation_forest_fire") {
                             it.isVisible = true
-                        } else if (bind.hkhlzdyzb.isCheck && flag == "investigation_air_forest") {
+                        } else if (bind.hkhlzdyzb.getIsCheck() && flag == "investigation_air_forest") {
                             it.isVisible = true
-                        } else if (bind.dzzyjydyzb.isCheck && flag == "investigation_earthquake_team") {
+                        } else if (bind.dzzyjydyzb.getIsCheck() && flag == "investigation_earthquake_team") {
                             it.isVisible = true
-                        } else if (bind.kssdjydyzb.isCheck && flag == "investigation_mine_team") {
+                        } else if (bind.kssdjydyzb.getIsCheck() && flag == "investigation_mine_team") {
                             it.isVisible = true
-                        } else if (bind.whyqjydyzb.isCheck && flag == "investigation_gas_team") {
+                        } else if (bind.whyqjydyzb.getIsCheck() && flag == "investigation_gas_team") {
                             it.isVisible = true
-                        } else if (bind.hsjydyzb.isCheck && flag == "investigation_maritimeteam_equipment") {
+                        } else if (bind.hsjydyzb.getIsCheck() && flag == "investigation_maritimeteam_equipment") {
                             it.isVisible = true
-                        } else if (bind.jzwzcbk.isCheck && flag == "investigation_disasterrelief_storage") {
+                        } else if (bind.jzwzcbk.getIsCheck() && flag == "investigation_disasterrelief_storage") {
                             it.isVisible = true
-                        } else if (bind.yjbncs.isCheck && flag == "investigation_emergency_shelter") {
+                        } else if (bind.yjbncs.getIsCheck() && flag == "investigation_emergency_shelter") {
                             it.isVisible = true
-                        } else if (bind.dxqyjydw.isCheck && flag == "investigation_enterprise_info") {
+                        } else if (bind.dxqyjydw.getIsCheck() && flag == "investigation_enterprise_info") {
                             it.isVisible = true
-                        } else if (bind.bxyzbxqy.isCheck && flag == "investigation_company_info") {
+                        } else if (bind.bxyzbxqy.getIsCheck() && flag == "investigation_company_info") {
                             it.isVisible = true
-                        } else if (bind.shzzjznl.isCheck && flag == "investigation_org") {
+                        } else if (bind.shzzjznl.getIsCheck() && flag == "investigation_org") {
                             it.isVisible = true
-                        } else if (bind.xzjznl.isCheck && flag == "investigation_township") {
+                        } else if (bind.xzjznl.getIsCheck() && flag == "investigation_township") {
                             it.isVisible = true
-                        } else if (bind.sqjznl.isCheck && flag == "investigation_community") {
+                        } else if (bind.sqjznl.getIsCheck() && flag == "investigation_community") {
                             it.isVisible = true
                         }
 
@@ -1150,7 +1153,7 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
             mCheckedOverlay.graphics.add(graphic)
             val extent = graphic.geometry.extent
             if (extent != null) {
-                mapFragment!!.mapView.setViewpointGeometryAsync(extent)
+                mapFragment!!.getMapView().setViewpointGeometryAsync(extent)
             }
 
         }

@@ -6,8 +6,8 @@ internal class FragmentComprehensivDisplayInitLocationTimerClosure1x1(private va
             display.run {
                 val overlay = ryOverlay!!
                 overlay.graphics.clear()
-                compreViewModel.getWorkCardPointRealTime()
-                compreViewModel.getUsersInfoByDepartIds()
+                getCompreViewModel().getWorkCardPointRealTime()
+                getCompreViewModel().getUsersInfoByDepartIds()
                 countdownTime = 30
             }
         }

@@ -10,23 +10,23 @@ class FragmentComprehensivDisplaySetListenerClosure6x1 internal constructor( // 
         fragment.run {
             checkedQxxx = value
             when (checkedQxxx) {
-                "等值面" -> compreViewModel.queryMonitorList(0)
-                "气象雷达" -> compreViewModel.getRadarList()
-                "卫星云图" -> compreViewModel.getFy2ImageList()
+                "等值面" -> getCompreViewModel().queryMonitorList(0)
+                "气象雷达" -> getCompreViewModel().getRadarList()
+                "卫星云图" -> getCompreViewModel().getFy2ImageList()
                 "水位信息" -> {
                     setCheckedBtn(bind.homeSwxx.id)
                     checkedQxxx = ""
                     bathPlaceOverlay.isVisible = false
                     ViewAnimationUtils.goneViewByAlpha(bind.rightLayout)
-                    dataType = "swxx"
+                    setDataType("swxx")
                     if (!swxxed) {
                         getPointDataByType()
                     } else setCheckedLayer()
                 }
-                "等值线" -> compreViewModel.queryMonitorList(1)
+                "等值线" -> getCompreViewModel().queryMonitorList(1)
                 "降雨分布图" -> {
                 }
-                "浴场预报" -> compreViewModel.getBathPlacePoint()
+                "浴场预报" -> getCompreViewModel().getBathPlacePoint()
                 "潮汐预报" -> fragmentUtils.showTheTidesFragment()
                 else -> {}
             }

@@ -6,8 +6,8 @@ import com.selvenor.base.AppBaseFragment
 import com.solravex.emergencyworkstation.databinding.FragmentComprehensivDisplayBinding
 
 class FragmentComprehensivDisplaySpecialInlinedGetBindClosure(private val fragment: AppBaseFragment) :
-    Function0<ViewBinding> {
-    override fun invoke(): ViewBinding {
+    Function0<FragmentComprehensivDisplayBinding> {
+    override fun invoke(): FragmentComprehensivDisplayBinding {
         val method =
             FragmentComprehensivDisplayBinding::class.java.getMethod(
                 "inflate", LayoutInflater::class.java

@@ -9,9 +9,9 @@ import com.selvenor.base.BaseFragment
 class FragmentComprehensivDisplaySpecialInlinedGetViewModelDefaultClosure(
     private val fragment: BaseFragment, private val lifecycleOwner: LifecycleOwner,
     private val factory: ViewModelProvider.Factory?,
-    private val initializer: Function2<ViewModel, ViewModelProvider.Factory, ViewModel?>?
-) : Function0<ViewModel?> {
-    override fun invoke(): ViewModel {
+    private val initializer: (CompreViewModel.(LifecycleOwner) -> Unit)?
+) : Function0<CompreViewModel> {
+    override fun invoke(): CompreViewModel {
         return fragment.getViewModelFast(
             fragment as ViewModelStoreOwner,
             lifecycleOwner,

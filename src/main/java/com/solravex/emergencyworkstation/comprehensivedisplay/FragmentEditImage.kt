@@ -252,7 +252,7 @@ class FragmentEditImage : AppBaseFragment() {
         copyPic = Bitmap.createBitmap(
             width,
             height,
-            srcPic!!.config
+            srcPic!!.config!!
         )
         canvas = Canvas(copyPic!!)
         paint = Paint()

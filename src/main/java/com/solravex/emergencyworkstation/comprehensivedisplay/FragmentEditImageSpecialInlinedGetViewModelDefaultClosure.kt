@@ -8,9 +8,9 @@ import com.selvenor.base.BaseFragment
 import com.solravex.emergencyworkstation.command.CommandViewModel
 
 class FragmentEditImageSpecialInlinedGetViewModelDefaultClosure(private val fragment: BaseFragment, private val lifecycleOwner: LifecycleOwner,
-                                           private val factory: ViewModelProvider.Factory?, private val initializer: Function2<ViewModel, ViewModelProvider.Factory, ViewModel?>?
-) : Function0<ViewModel?> {
-    override fun invoke(): ViewModel {
+                                           private val factory: ViewModelProvider.Factory?, private val initializer: (CommandViewModel.(LifecycleOwner) -> Unit)?
+) : Function0<CommandViewModel> {
+    override fun invoke(): CommandViewModel {
         return fragment.getViewModelFast(
             fragment as ViewModelStoreOwner,
             lifecycleOwner,

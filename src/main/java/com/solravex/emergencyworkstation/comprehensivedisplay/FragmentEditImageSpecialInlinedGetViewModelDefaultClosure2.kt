@@ -10,9 +10,9 @@ import com.solravex.emergencyworkstation.FileViewModel
 class FragmentEditImageSpecialInlinedGetViewModelDefaultClosure2(
     private val fragment: BaseFragment, private val lifecycleOwner: LifecycleOwner,
     private val factory: ViewModelProvider.Factory?,
-    private val initializer: Function2<ViewModel, ViewModelProvider.Factory, ViewModel?>?
-) : Function0<ViewModel?> {
-    override fun invoke(): ViewModel {
+    private val initializer: (FileViewModel.(LifecycleOwner) -> Unit)?
+) : Function0<FileViewModel> {
+    override fun invoke(): FileViewModel {
         return fragment.getViewModelFast(
             fragment as ViewModelStoreOwner,
             lifecycleOwner,

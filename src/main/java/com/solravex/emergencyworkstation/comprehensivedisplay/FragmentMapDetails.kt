@@ -18,6 +18,7 @@ import com.selvenor.utils.TimeUtils
 import com.selvenor.utils.ToastUtil
 import com.zalnovo.bean.CheckedMapData
 import com.zalnovo.bean.GeometryCollectionData
+import com.zalnovo.bean.GeoPointData
 import com.solravex.emergencyworkstation.FileViewModel
 import com.solravex.emergencyworkstation.R
 import com.solravex.emergencyworkstation.comprehensivedisplay.adapter.CensusDataAdapter
@@ -165,7 +166,7 @@ class FragmentMapDetails : AppBaseFragment() {
                                     )
                                     for (data in collectionData.geometries) {
                                         if (data.type == "Point") {
-                                            data.coordinates = geoPointData
+                                            data.coordinates = GsonUtils.parseAny(geoPointData, GeoPointData::class.java).coordinates
                                         }
                                     }
                                     mAdapter!!.data[i].value =
@@ -211,7 +212,7 @@ class FragmentMapDetails : AppBaseFragment() {
             if (!TextUtils.isEmpty(fileOutPath)) {
                 val item = mAdapter!!.getItem(checkedPosition)
                 val newLst = mutableListOf<FileTable>()
-                val list = GsonUtils.parseList(item!!.value, FileTable::class.java)
+                val list = GsonUtils.parseList<FileTable>(item!!.value, FileTable::class.java)
                 if (list != null && !list.isEmpty()) {
                     newLst.addAll(list)
                 }
@@ -241,7 +242,7 @@ class FragmentMapDetails : AppBaseFragment() {
                 val item = mAdapter!!.getItem(checkedPosition)
                 if (item != null) {
                     val newLst = mutableListOf<FileTable>()
-                    val list = GsonUtils.parseList(item.value, FileTable::class.java)
+                    val list = GsonUtils.parseList<FileTable>(item.value, FileTable::class.java)
                     if (list != null && !list.isEmpty()) {
                         newLst.addAll(list)
                     }

@@ -24,7 +24,7 @@ class FragmentMapDetailsInitRecyclerClosure2x1 : BaseDialogUtils.DialogCallBack3
     override fun positionBtnClick(value: String, value1: String, value2: String) {
         when{
             item.getTitle() == "政府减灾能力预案" -> {
-                var yAs = GsonUtils.parseList(item.getValue(), InvestigationGmYa::class.java)
+                var yAs = GsonUtils.parseList<InvestigationGmYa>(item.getValue(), InvestigationGmYa::class.java)
                 if (yAs == null) {
                     yAs = ArrayList()
                 }
@@ -50,7 +50,7 @@ class FragmentMapDetailsInitRecyclerClosure2x1 : BaseDialogUtils.DialogCallBack3
                 }
             }
             item.getTitle() == "政府减灾能力规划" -> {
-                var gPs = GsonUtils.parseList(item.getValue(), InvestigationGmPlan::class.java)
+                var gPs = GsonUtils.parseList<InvestigationGmPlan>(item.getValue(), InvestigationGmPlan::class.java)
                 if (gPs == null) {
                     gPs = ArrayList()
                 }

@@ -7,10 +7,10 @@ import com.selvenor.base.BaseFragment
 import com.solravex.emergencyworkstation.FileViewModel
 
 class FragmentMapDetailsSpecialInlinedGetViewModelDefaultClosure(
-    private val fragment: BaseFragment<*, *, *>,
-    private val lifecycleOwner: LifecycleOwner?,
+    private val fragment: BaseFragment,
+    private val lifecycleOwner: LifecycleOwner,
     private val factory: ViewModelProvider.Factory?,
-    private val initializer: Function2<*, *, *>?
+    private val initializer: (FileViewModel.(LifecycleOwner) -> Unit)?
 ) : Function0<FileViewModel> {
     override fun invoke(): FileViewModel {
         return fragment.getViewModelFast(

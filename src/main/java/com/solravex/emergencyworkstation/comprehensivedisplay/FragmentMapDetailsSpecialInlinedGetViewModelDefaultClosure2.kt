@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.selvenor.base.BaseFragment
 
 class FragmentMapDetailsSpecialInlinedGetViewModelDefaultClosure2(
-    private val fragment: BaseFragment<*, *, *>,
-    private val lifecycleOwner: LifecycleOwner?,
+    private val fragment: BaseFragment,
+    private val lifecycleOwner: LifecycleOwner,
     private val factory: ViewModelProvider.Factory?,
-    private val initializer: Function2<*, *, *>?
+    private val initializer: (BathPlaceViewModel.(LifecycleOwner) -> Unit)?
 ) : Function0<BathPlaceViewModel> {
     override fun invoke(): BathPlaceViewModel {
         return fragment.getViewModelFast(

@@ -55,8 +55,8 @@ class FragmentOtherLive : AppBaseFragment() {
     private var page = 1
     private var pages = 1
     private val liveViewModel: LiveViewModel by lazy {
-        getViewModelFast(this, this, LiveViewModel::class.java, null) { vm, _ ->
-            vm.liveDatas.observe(this) {
+        getViewModelFast(this, this, LiveViewModel::class.java, null) { owner ->
+            liveDatas.observe(owner) {
                 pages = it.pages
                 if (it.records != null && it.records.isNotEmpty()) {
                     // a non-positive page count is shown as a single page

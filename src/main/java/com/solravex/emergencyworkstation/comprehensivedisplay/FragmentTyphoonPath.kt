@@ -13,9 +13,8 @@ import com.solravex.emergencyworkstation.databinding.FragmentTyphoonPathBinding
  * 台风路径
  */
 class FragmentTyphoonPath : AppBaseFragment() {
-    private val bind by lazy { FragmentTyphoonPathBinding.inflate(layoutInflater) }
+    override val bind by lazy { FragmentTyphoonPathBinding.inflate(layoutInflater) }
 
-    override fun getBind() = bind
     override fun initView() {
         initRecycler()
     }

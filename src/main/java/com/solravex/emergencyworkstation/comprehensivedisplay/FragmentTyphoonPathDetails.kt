@@ -10,8 +10,7 @@ import com.solravex.emergencyworkstation.databinding.FragmentTyphoonPathDetailsB
  * 台风路径明细
  */
 class FragmentTyphoonPathDetails : AppBaseFragment() {
-    private val bind by lazy { FragmentTyphoonPathDetailsBinding.inflate(layoutInflater) }
-    override fun getBind() = bind
+    override val bind by lazy { FragmentTyphoonPathDetailsBinding.inflate(layoutInflater) }
     override fun initView() {
 
     }

@@ -1,5 +1,7 @@
 package com.solravex.emergencyworkstation.comprehensivedisplay
 
+import com.solravex.emergencyworkstation.BuildConfig
+
 object UrlUtils {
     fun getFloodDataUrl(key: String): String {
         var url = ""
@@ -44,7 +46,7 @@ object UrlUtils {
                 url = "floodGeologicHazard"
             }
         }
-        return " http://203.0.113.70:9011/emergency/flood/${url}/addOrEdit"
+        return "${BuildConfig.APP_URL_HOST}flood/${url}/addOrEdit"
     }
 
     fun getCensusDataUrl(key: String): String {
@@ -86,6 +88,6 @@ object UrlUtils {
             "investigation_government_management" -> url = "governmentManagement"
             "investigation_disasterrelief_storage" -> url = "investigationDisasterreliefStorage"
         }
-        return " http://203.0.113.70:9011/emergency/investigation/${url}/addOrEdit"
+        return "${BuildConfig.APP_URL_HOST}investigation/${url}/addOrEdit"
     }
 }

@@ -51,6 +51,8 @@ class FragmentCensusDataSync : AppBaseFragment() {
 
         failureData.observe(this@FragmentCensusDataSync) {
             UserUtils.failureType(requireActivity(), it)
+            aKeySynchronization = false
+            loadingDialog.dismiss()
         }
 
     }

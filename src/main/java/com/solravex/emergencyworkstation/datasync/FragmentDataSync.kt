@@ -25,8 +25,7 @@ class FragmentDataSync : AppBaseFragment() {
     }
 
     private lateinit var fragmentMap: Map<String, Fragment>
-    private val bind: FragmentDataSyncBinding by lazy { FragmentDataSyncBinding.inflate(layoutInflater) }
-    override fun getBind() = bind
+    override val bind: FragmentDataSyncBinding by lazy { FragmentDataSyncBinding.inflate(layoutInflater) }
 
     var fxFragment: FragmentFloodDataSync? = null
     var pcFragment: FragmentCensusDataSync? = null
@@ -50,7 +49,7 @@ class FragmentDataSync : AppBaseFragment() {
     }
 
     override fun setListener() {
-        getBind().tvFx.setOnClickListener {
+        bind.tvFx.setOnClickListener {
             dataType = 1
             msg = "防汛数据"
             val f = fragmentMap["防汛"]!!
@@ -59,7 +58,7 @@ class FragmentDataSync : AppBaseFragment() {
             bind.tvFx.setTextColor(ResourceUtils.getColor(R.color.gis_main_color))
         }
 
-        getBind().tvZhpc.setOnClickListener {
+        bind.tvZhpc.setOnClickListener {
             dataType = 2
             msg = "普查数据"
             val f = fragmentMap["灾害普查"]!!
@@ -68,7 +67,7 @@ class FragmentDataSync : AppBaseFragment() {
             bind.tvFx.setTextColor(ResourceUtils.getColor(R.color.color_font3))
         }
 
-        getBind().clearData.setOnClickListener {
+        bind.clearData.setOnClickListener {
             BaseDialogUtils.showMessageDialog(
                 requireActivity(),
                 "确认清除已保存的${msg}数据?",

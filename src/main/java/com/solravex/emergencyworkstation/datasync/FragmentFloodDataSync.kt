@@ -13,6 +13,7 @@ import com.zalnovo.bean.Properties
 import com.solravex.emergencyworkstation.comprehensivedisplay.callback.MapDataUtils
 import com.solravex.emergencyworkstation.databinding.FragmentDataDetailsSyncBinding
 import com.solravex.emergencyworkstation.datasync.adapter.SyncDataAdapter
+import com.solravex.emergencyworkstation.http.UserUtils
 import com.solravex.emergencyworkstation.utils.LayerUtils
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,11 @@ class FragmentFloodDataSync : AppBaseFragment() {
                 mAdapter.notifyItemChanged(checkedPosition)
                 getNextDataSync()
             }
+        }
+        failureData.observe(this@FragmentFloodDataSync) {
+            UserUtils.failureType(requireActivity(), it)
+            aKeySynchronization = false
+            loadingDialog.dismiss()
         }
     }
 

@@ -30,8 +30,8 @@ class SyncViewModel:BaseViewModel()  {
             put("serviceCode", serviceCode)
         }
 
-        remoteDataSource.enqueueLoading({ api ->
-            api.getMapServiceLayerTree(RequestBodyUtils.toJsonBody(bodyJson.toString()))
+        remoteDataSource.enqueueLoading({
+            getMapServiceLayerTree(RequestBodyUtils.toJsonBody(bodyJson.toString()))
         },  {
             onSuccess {
                 mapLayerDatas.value = GsonUtils.toJsonString(it)
@@ -65,8 +65,8 @@ class SyncViewModel:BaseViewModel()  {
             }
         bodyJson.put("whereClause", "sys_org_code in ($orgCodeSql)")
 
-        remoteDataSource.enqueue({ api ->
-            api.queryGeoJsonAndGeoTypeByDs(RequestBodyUtils.toJsonBody(bodyJson.toString()))
+        remoteDataSource.enqueue({
+            queryGeoJsonAndGeoTypeByDs(RequestBodyUtils.toJsonBody(bodyJson.toString()))
 
         }, {
             onSuccess {

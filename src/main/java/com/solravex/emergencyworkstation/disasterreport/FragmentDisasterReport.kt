@@ -57,4 +57,10 @@ class FragmentDisasterReport : AppBaseFragment() {
         bind.msgTitle.text = item.title
         bind.msgType.text = "发布时间: ${item.createTime}"
     }
+
+    fun setWarningLst(list: List<FloodWarningMsgBean>?) {
+        if (list.isNullOrEmpty()) return
+        warningAlarmsAdapter!!.setNewData(list)
+        bind.taskNum.text = "共有 ${list.size} 条数据"
+    }
 }

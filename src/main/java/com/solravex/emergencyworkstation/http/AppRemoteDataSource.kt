@@ -5,6 +5,7 @@ import com.selvenor.net.exception.ReactiveHttpException
 import com.selvenor.net.exception.ServerCodeBadException
 import com.selvenor.net.viewmodel.IUIAction
 import com.selvenor.utils.LogUtils
+import com.solravex.emergencyworkstation.BuildConfig
 
 import java.util.concurrent.TimeUnit
 
@@ -19,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Description: api接口管理类
  */
 class AppRemoteDataSource(iuiAction: IUIAction) :
-    RemoteExtendDataSource<AppService>(iuiAction, " http://203.0.113.10:9011/emergency/",AppService::class.java) {
+    RemoteExtendDataSource<AppService>(iuiAction, BuildConfig.APP_URL_HOST,AppService::class.java) {
 
     companion object {
         private val okHttpClient: OkHttpClient by lazy {

@@ -10,4 +10,5 @@ open class BaseViewModel : ReactiveViewModel(){
     protected val remoteDataSource: AppRemoteDataSource by lazy {
         AppRemoteDataSource(this as IUIAction)
     }
+    @JvmName("remoteDataSourceOf") protected fun getRemoteDataSource() = remoteDataSource
 }

@@ -67,7 +67,7 @@ class FragmentInformationQuery : AppBaseFragment() {
         bind.homeZcfgLayout.visibility = View.VISIBLE
         bind.msgTitle.text = item.title
         bind.msgType.text = "发布时间: ${item.createTime}"
-        val body: String = item.content
+        val body: String = item.content ?: ""
 
         val doc = Jsoup.parse(Jsoup.clean(body, Safelist.relaxed().addAttributes(":all", "style")))
         val pElements: Elements = doc.select("p:has(img)")

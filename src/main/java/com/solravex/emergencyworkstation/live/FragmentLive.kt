@@ -40,11 +40,7 @@ class FragmentLive : AppBaseFragment() {
         }
     }
 
-    private val bind by inflater(FragmentLiveBinding::class.java)
-
-    override fun getBind(): FragmentLiveBinding {
-        return bind
-    }
+    override val bind by inflater(FragmentLiveBinding::class.java)
 
     private var adapter: LivetAdapter? = null
     private fun initRecycler() {

@@ -34,7 +34,7 @@ class LiveViewModel : BaseViewModel() {
      */
     val liveLstDatas: MutableLiveData<TencentLiveBean> = MutableLiveData()
     fun floodReferTxzbList(page: Int) {
-        remoteDataSource.enqueueLoading({ floodReferTxzbList(page) }, {
+        remoteDataSource.enqueueLoading({ floodReferTxzbList(page, 100, "prefire_") }, {
             onSuccess { liveLstDatas.value = it }
             onFailed { failureData.value = FailedBean(it.errorCode, it.errorMessage) }
         })

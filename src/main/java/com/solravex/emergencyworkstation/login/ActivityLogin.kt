@@ -24,13 +24,13 @@ import com.privevio.DaoUtils
 import com.privevio.entity.DictCodeTable
 
 class ActivityLogin : AppBaseActivity() {
-    private val bind by getBind<ActivityLoginBinding>()
+    override val bind by getBind<ActivityLoginBinding>()
     override fun getBind_2(): ActivityLoginBinding {
         return bind
     }
 
     internal val loginViewModel by getViewModel<LoginViewModel> {
-        loginData.observe(this@ActivityLogin, { loginBean ->
+        getLoginData().observe(this@ActivityLogin, { loginBean ->
             // 保存token
             UserInfoDb.saveToken(this@ActivityLogin, loginBean.token)
             val userInfo = loginBean.userInfo
@@ -39,7 +39,7 @@ class ActivityLogin : AppBaseActivity() {
                 UserInfoDb.savePassword(this@ActivityLogin, BaseViewUtils.getEdValue(bind.loginPassword))
                 UserInfoDb.saveAccount(this@ActivityLogin, BaseViewUtils.getEdValue(bind.loginUsername))
                 if (loginBean.files != null && loginBean.files!!.isNotEmpty()) {
-                    userInfo.setAvatar(loginBean.files!![0].fileUrl)
+                    userInfo.avatar = loginBean.files!![0].fileUrl
                 }
 
                 // 保存图层信息数据
@@ -105,7 +105,7 @@ class ActivityLogin : AppBaseActivity() {
                                 if (orgCodes.isNotEmpty() && orgCodes.contains(",")) {
                                     orgCodes =
                                         orgCodes.substring(0, orgCodes.length - 1)
-                                    userInfo.setOrgCode(orgCodes)
+                                    userInfo.orgCode = orgCodes
                                     orgTxts = orgTxts.substring(0, orgTxts.length - 1)
                                     userInfo.orgCodeTxt = orgTxts
                                 }

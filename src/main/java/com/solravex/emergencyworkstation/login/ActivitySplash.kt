@@ -9,7 +9,7 @@ import com.solravex.emergencyworkstation.MainActivity
 import com.solravex.emergencyworkstation.databinding.ActivitySplashBinding
 
 class ActivitySplash : AppBaseActivity() {
-    private val bind by getBind<ActivitySplashBinding>()
+    override val bind by getBind<ActivitySplashBinding>()
     override fun getBind_2(): ActivitySplashBinding {
         return bind
     }

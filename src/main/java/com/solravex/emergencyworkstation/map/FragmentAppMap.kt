@@ -114,7 +114,7 @@ class FragmentAppMap : AppBaseFragment() {
 
     val warningLst =  mutableListOf<FloodWarningMsgBean>()
 
-    fun getMapCurrentPoint() = mapFragment!!.getPoint()
+    fun getMapCurrentPoint() = mapFragment!!.point
 
     fun getMapCenterPoint() = mapFragment!!.getCenterPoint()
 
@@ -129,7 +129,7 @@ class FragmentAppMap : AppBaseFragment() {
     }
 
     fun setPoint(point:Point){
-        mapFragment!!.setPoint(point)
+        mapFragment!!.point = point
     }
 
     fun setMapCenterView(isCenter: Boolean) {

@@ -159,7 +159,7 @@ class FragmentMobileOffice : AppBaseFragment() {
         }
 
         bind.mobileSendmsg.setOnClickListener {
-            if (checkedData!!.phone.isNotEmpty()) {
+            if (checkedData?.phone?.isNotEmpty() == true) {
                 AppUtils.sendSysMsg(requireActivity(), checkedData!!.phone, "")
             } else {
                 ToastUtil.show("该人员未留下联系方式")

@@ -5,9 +5,9 @@ import androidx.viewbinding.ViewBinding
 import com.selvenor.base.AppBaseFragment
 import com.solravex.emergencyworkstation.databinding.FragmentMobileOfficeBinding
 
-class FragmentMobileOfficeSpecialInlinedGetBindClosure(private val fragment: AppBaseFragment) : () -> ViewBinding {
+class FragmentMobileOfficeSpecialInlinedGetBindClosure(private val fragment: AppBaseFragment) : () -> FragmentMobileOfficeBinding {
 
-    override fun invoke(): ViewBinding {
+    override fun invoke(): FragmentMobileOfficeBinding {
         val method =
             FragmentMobileOfficeBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
         return method.invoke(null, fragment.layoutInflater) as FragmentMobileOfficeBinding

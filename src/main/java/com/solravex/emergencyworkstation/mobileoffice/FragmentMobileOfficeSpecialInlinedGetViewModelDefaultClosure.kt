@@ -9,10 +9,10 @@ import com.solravex.emergencyworkstation.FileViewModel
 class FragmentMobileOfficeSpecialInlinedGetViewModelDefaultClosure(
     private val fragment: BaseFragment,
     private val lifecycleOwner: LifecycleOwner,
-    private val factory: ViewModelProvider.Factory,
+    private val factory: ViewModelProvider.Factory?,
     private val initializer: FileViewModel.(LifecycleOwner) -> Unit
-) : Function0<ViewModel> {
-    override fun invoke(): ViewModel {
+) : Function0<FileViewModel> {
+    override fun invoke(): FileViewModel {
         return fragment.getViewModelFast<FileViewModel>(
             fragment,
             lifecycleOwner,

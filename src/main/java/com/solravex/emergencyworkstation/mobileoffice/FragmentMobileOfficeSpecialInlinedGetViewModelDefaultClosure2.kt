@@ -8,10 +8,10 @@ import com.selvenor.base.BaseFragment
 class FragmentMobileOfficeSpecialInlinedGetViewModelDefaultClosure2(
     private val fragment: BaseFragment,
     private val lifecycleOwner: LifecycleOwner,
-    private val factory: ViewModelProvider.Factory,
+    private val factory: ViewModelProvider.Factory?,
     private val initializer: AddressBookViewModel.(LifecycleOwner) -> Unit
-) : Function0<ViewModel> {
-    override fun invoke(): ViewModel {
+) : Function0<AddressBookViewModel> {
+    override fun invoke(): AddressBookViewModel {
         return fragment.getViewModelFast<AddressBookViewModel>(
             fragment,
             lifecycleOwner,

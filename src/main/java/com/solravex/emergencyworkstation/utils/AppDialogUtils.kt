@@ -124,7 +124,7 @@ object AppDialogUtils {
     fun showListDialogForViewByBottom(
         context: Context, view: View,
         checkedValue: String,
-        list: MutableList<String>,
+        list: List<String>,
         dialogCallBack: DialogCallBack?
     ): SupportPopupWindow {
         //显示弹框

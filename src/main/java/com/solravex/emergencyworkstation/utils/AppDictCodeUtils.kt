@@ -316,7 +316,7 @@ object AppDictCodeUtils {
     fun getDictCode(context: Context, key:String, gisitemTextView:GisItemTextView){
         DaoUtils.getDictCodeUtils().getInfoLstByKey(key){
             if(it!=null&&it.isNotEmpty()){
-                showDictCodeListDialogForBottom(context,gisitemTextView.title,key,it,gisitemTextView)
+                showDictCodeListDialogForBottom(context,gisitemTextView.getTitle(),key,it,gisitemTextView)
             }
         }
     }

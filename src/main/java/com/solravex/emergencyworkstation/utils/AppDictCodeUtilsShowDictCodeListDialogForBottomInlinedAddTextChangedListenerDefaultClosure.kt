@@ -7,7 +7,7 @@ import com.solravex.emergencyworkstation.adapter.DictCodeAdapter
 import com.privevio.DaoBaseInterface
 import com.privevio.DaoUtils
 
-class AppDictCodeUtilsShowDictCodeListDialogForBottomInlinedAddTextChangedListenerDefaultClosure(adapter: DictCodeAdapter, private val list: MutableList<*>?, private val key: String) : TextWatcher {
+class AppDictCodeUtilsShowDictCodeListDialogForBottomInlinedAddTextChangedListenerDefaultClosure(adapter: DictCodeAdapter, private val list: List<*>?, private val key: String) : TextWatcher {
     private var adapter: DictCodeAdapter? = null
 
     init {

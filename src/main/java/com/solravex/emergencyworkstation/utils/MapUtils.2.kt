@@ -667,12 +667,12 @@ object MapUtils {
      */
     fun getGraphicByTxt(
         context: Context, shape: String,
-        attributes: HashMap<String, Any>, backgroundId: Int, txt: String
+        attributes: HashMap<String, Any?>, pointColor: Int, txt: String
     ): Graphic {
         val contentView = LayoutInflater.from(context).inflate(R.layout.map_mark_view_txt, null)
         val txt_View = contentView.findViewById<TextView>(R.id.mark_txt_view)
-        if (backgroundId > 0) {
-            txt_View.background = ResourceUtils.getDrawable(backgroundId)
+        if (pointColor > 0) {
+            txt_View.background = ResourceUtils.getDrawable(pointColor)
         }
         txt_View.text = txt
         val viewBitmap = createBitmapFromView(

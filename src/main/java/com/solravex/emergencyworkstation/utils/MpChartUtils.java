@@ -113,7 +113,7 @@ public class MpChartUtils {
                     } else {
                         list.add(TimeUtils.dateToStringFormat(dataLst.get(i).getTime(), "MM-dd HH:mm"));
                     }
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     list.add(dataLst.get(i).getTime());
                 }
 
@@ -330,7 +330,7 @@ public class MpChartUtils {
             for (int i = 0; i < dataLst.size(); i++) {
                 try {
                     list.add(TimeUtils.dateToStringFormat(dataLst.get(i).getTime(), "MM-dd HH:mm"));
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     list.add(dataLst.get(i).getTime());
                 }
             }
@@ -721,7 +721,7 @@ public class MpChartUtils {
                 String name = "未知";
                 try {
                     name = TimeUtils.dateToStringFormat(bean.getFloodWaterMonitorDataList().get(i).getCreateTime(), "HH:mm");
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 list.add(name);
@@ -1127,7 +1127,7 @@ public class MpChartUtils {
                 String name = "未知";
                 try {
                     name = TimeUtils.dateToStringFormat(bean.getFloodPreRainDataList().get(i).getTime(), "HH:mm");
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 list.add(name);

@@ -77,10 +77,10 @@ class CensusDataAdapter(public val activity: FragmentActivity, public val dataBa
         }
         if (item.inputTypeValue == 6) {
             view.setInputByValue("0123456789")
-            view.valueView.inputType = InputType.TYPE_CLASS_NUMBER
+            view.getValueView().inputType = InputType.TYPE_CLASS_NUMBER
         } else if (item.inputTypeValue == 7) {
             view.setInputByValue("0123456789.")
-            view.valueView.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
+            view.getValueView().inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
         }
         if (item.isVis) {
             helper.itemView.visibility = View.VISIBLE
@@ -165,9 +165,9 @@ class CensusDataAdapter(public val activity: FragmentActivity, public val dataBa
                         }else{
                             view.setViewData(item.title, item.value, isEnable)
                             var now = ""
-                            view.valueView.addTextChangedListener(object : TextWatcher{
+                            view.getValueView().addTextChangedListener(object : TextWatcher{
                                 override fun afterTextChanged(s: Editable?) {
-                                    now = view.getValue()
+                                    now = view.value
                                     dataBack.back(helper.getLayoutPosition(),now)
                                 }
 
@@ -216,7 +216,7 @@ class CensusDataAdapter(public val activity: FragmentActivity, public val dataBa
                         recycler.adapter = adapter
 
                         LogUtils.d("json___" + item.value)
-                        val list = GsonUtils.parseList(item.value, InvestigationGmPlan::class.java)
+                        val list = GsonUtils.parseList<InvestigationGmPlan>(item.value, InvestigationGmPlan::class.java)
                         if (list != null) {
                             adapter.setNewData(list)
                         }
@@ -235,7 +235,7 @@ class CensusDataAdapter(public val activity: FragmentActivity, public val dataBa
                         val adapter = GmYaAdapter()
                         recycler.adapter = adapter
                         adapter.setEnable(isEnable)
-                        val list = GsonUtils.parseList(item.value, InvestigationGmYa::class.java)
+                        val list = GsonUtils.parseList<InvestigationGmYa>(item.value, InvestigationGmYa::class.java)
                         if (list != null) {
                             adapter.setNewData(list)
                         }
@@ -250,9 +250,9 @@ class CensusDataAdapter(public val activity: FragmentActivity, public val dataBa
                         if (item.key != null && !TextUtils.isEmpty(item.key)) {
                             view.setViewData(item.title, item.value, isEnable, item.unit)
                             var now = ""
-                            view.valueView.addTextChangedListener(object : TextWatcher{
+                            view.getValueView().addTextChangedListener(object : TextWatcher{
                                 override fun afterTextChanged(s: Editable?) {
-                                    now = view.getValue()
+                                    now = view.value
                                     dataBack.back(helper.getLayoutPosition(),now)
                                 }
 
@@ -281,14 +281,14 @@ class CensusDataAdapter(public val activity: FragmentActivity, public val dataBa
                 }
                 helper.setGone(R.id.census_check,isEnable)
                 if (item.value != null && !TextUtils.isEmpty(item.value)) {
-                    val attachLst = GsonUtils.parseList(item.value, FileTable::class.java)
+                    val attachLst = GsonUtils.parseList<FileTable>(item.value, FileTable::class.java)
                     if (attachLst != null) {
                         attach_view.setNewDatas(attachLst)
                     }
                 }
                 attach_view.setRemoveBack(object : GisAttachView.RemoveBack{
                     override fun back() {
-                       dataBack.back(helper.getLayoutPosition(), GsonUtils.toJsonString(attach_view.adapter.data))
+                       dataBack.back(helper.getLayoutPosition(), GsonUtils.toJsonString(attach_view.getAdapter().data))
                     }
 
                 })

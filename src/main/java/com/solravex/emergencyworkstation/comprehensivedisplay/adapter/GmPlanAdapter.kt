@@ -34,7 +34,7 @@ class GmPlanAdapter : BaseQuickAdapter<InvestigationGmPlan, BaseViewHolder>(R.la
         var name = item.name
         var time = item.reviseTime
         var remark = item.remarks
-        (view1.valueView as TextView).addTextChangedListener(object : TextWatcher {
+        (view1.getValueView() as TextView).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -65,7 +65,7 @@ class GmPlanAdapter : BaseQuickAdapter<InvestigationGmPlan, BaseViewHolder>(R.la
             ).show()
         }
         view3.setViewData("备注", item.remarks, isEnable)
-        (view3.valueView as TextView).addTextChangedListener(object : TextWatcher {
+        (view3.getValueView() as TextView).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 

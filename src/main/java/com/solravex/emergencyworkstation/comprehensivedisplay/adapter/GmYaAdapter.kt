@@ -29,7 +29,7 @@ class GmYaAdapter : BaseQuickAdapter<InvestigationGmYa, BaseViewHolder>(R.layout
         var nowName = item.name
         var time = item.scenariosTime
         var remark = item.remarks
-        view1.valueView.addTextChangedListener(object : TextWatcher {
+        view1.getValueView().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val now = view1.value
                 nowName = now
@@ -72,7 +72,7 @@ class GmYaAdapter : BaseQuickAdapter<InvestigationGmYa, BaseViewHolder>(R.layout
         }
 
         view3.setViewData("备注", item.remarks, isEnable)
-        view3.valueView.addTextChangedListener(object : TextWatcher {
+        view3.getValueView().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val now = view3.value
                 remark = now

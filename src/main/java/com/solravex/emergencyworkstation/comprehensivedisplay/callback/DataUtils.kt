@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 @SuppressLint("StaticFieldLeak")
 object DataUtils {
 
-    var typhoonLogoLst: List<Graphic> = ArrayList()
+    var typhoonLogoLst: MutableList<Graphic> = ArrayList()
     var typhoonPosition: Int = 0
 
     fun loadRainDatas(
@@ -94,7 +94,7 @@ object DataUtils {
     ) = activity.lifecycleScope.launch(
         block = DataUtilsLoadTyphoonGeoPathDetailsClosure(
             typhoonPathOverlay, typhoonPointOverlay,
-            activity, lastPoint, dataLst
+            activity, lastPoint!!, dataLst
         )
     )
 

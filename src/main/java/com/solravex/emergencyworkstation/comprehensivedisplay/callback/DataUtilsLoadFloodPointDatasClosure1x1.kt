@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DataUtilsLoadFloodPointDatasClosure1x1(
     private val graphicsOverlay: GraphicsOverlay,
     private val activity: FragmentActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val daoSession = DaoUtils.getFloodPierUtils().daoSession

@@ -17,7 +17,7 @@ internal class DataUtilsLoadTyphoonPathDetailsClosure(
     private val dataLst: List<TyphoonPathBean.TyphoonPathItemBean>,
     private val mapFragment: FragmentAppMap,
     private val activity: FragmentActivity,
-    private val timer: Timer
+    private val timer: Timer?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -37,7 +37,7 @@ internal class DataUtilsLoadTyphoonPathDetailsClosure(
             }
 
             if (pointCollection.isNotEmpty()) {
-                mapFragment.mapView.setViewpointCenterAsync(pointCollection[0], 5.876932E6)
+                mapFragment.getMapView().setViewpointCenterAsync(pointCollection[0], 5.876932E6)
                 // 绘制台风漫游路径
                 MapUtils.drawableTyphoonPath(activity, pointCollection, typhoonPathBeanList, typhoonPathOverlay)
 

@@ -75,7 +75,7 @@ class ComperMapUtils(
      * 显示点击的图层数据
      */
     fun showCheckedData() {
-        if (fragment.mapClickDataLst.size < fragment.checkedPosition) return
+        if (fragment.mapClickDataLst.size <= fragment.checkedPosition) return
         if (fragment.lastGraphic != null) fragment.lastGraphic!!.isSelected = false
         val data = fragment.mapClickDataLst[fragment.checkedPosition]
         when (data.type) {
@@ -192,7 +192,7 @@ class ComperMapUtils(
                 val wind = GsonUtils.parseAny(data.content, BathPlacePointBean.AttrBean::class.java)
                 if (wind != null) {
                     setMapDialogClick(true)
-                    fragment.showMapDetailsFragment("${wind.name}海水浴场环境预报", data, 56, isRight = false, isShowClick = false)
+                    fragment.showMapDetailsFragment("${wind.name}海水浴场环境预报", data, 56, isEnable = false, isCreate = false)
                 }
             }
 
@@ -517,7 +517,7 @@ class ComperMapUtils(
         }
         fragment.lastGraphic = data.graphic
         fragment.lastGraphic!!.isSelected = true
-        fragment.mapFragment!!.mapView.setViewpointGeometryAsync(data.graphic.geometry)
+        fragment.mapFragment!!.getMapView().setViewpointGeometryAsync(data.graphic.geometry)
     }
 
     /**

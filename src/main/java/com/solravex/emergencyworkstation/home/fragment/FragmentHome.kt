@@ -20,7 +20,7 @@ import com.solravex.emergencyworkstation.utils.AppDialogUtils
 import com.solravex.emergencyworkstation.utils.MpChartUtils
 import com.privevio.entity.flood.FloodStoreHouse
 
-class FragmentHome : AppBaseFragment<FragmentHomeBinding>(){
+class FragmentHome : AppBaseFragment(){
 
     // 通过反射调用 inflate 创建视图绑定
     override val bind: FragmentHomeBinding by lazy {

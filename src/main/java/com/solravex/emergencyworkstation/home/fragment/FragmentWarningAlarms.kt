@@ -20,7 +20,7 @@ import org.jsoup.nodes.Document
 import org.jsoup.safety.Safelist
 import org.jsoup.select.Elements
 
-class FragmentWarningAlarms : AppBaseFragment<FragmentWarningAlarmsBinding>() {
+class FragmentWarningAlarms : AppBaseFragment() {
 
     // 通过反射调用 inflate 创建视图绑定
     override val bind: FragmentWarningAlarmsBinding by lazy {

@@ -1,0 +1,9 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): a plain working replacement of the public API the app calls.
+package com.esri.arcgisruntime.mapping;
+
+import com.esri.arcgisruntime.layers.Layer;
+
+import java.util.ArrayList;
+
+public class LayerList extends ArrayList<Layer> {
+}

@@ -1,0 +1,6 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): a plain working replacement of the public API the app calls.
+package com.esri.arcgisruntime.symbology;
+
+public enum RotationType {
+    GEOGRAPHIC, SCREEN
+}
