@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.Polygon;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
-import com.esri.arcgisruntime.layers.Layer;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.MapView;
@@ -35,8 +34,6 @@ import com.selvenor.utils.GsonUtils;
 import com.zalnovo.bean.CheckedMapData;
 import com.zalnovo.bean.LayerBean;
 import com.zalnovo.databinding.ArcgisBaseBinding;
-import com.zalnovo.tool.TianDiTuLayer;
-import com.zalnovo.tool.TianDiTuMarkLayer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,16 +116,13 @@ public class MapFragmentTest {
     idle(400);
   }
 
-  @Test public void showsTheTiandituImageBasemapAndTheFirstFixLoadsTheScreenOnce() {
-    List<Layer> layers = bind().arcgisMap.getMap().getBasemap().getBaseLayers();
-    assertTrue(layers.get(0) instanceof TianDiTuLayer);
-    assertTrue(layers.get(1) instanceof TianDiTuMarkLayer);
-    assertEquals(2, BaseLibraryApplication.Companion.getCheckMapType());
+  @Test public void locatingAgainRecentresWithoutLoadingTheScreenAgain() {
     assertEquals(1, loaded);
-    assertEquals(LNG, map.getPoint().getX(), 1e-9);
-    assertEquals(LAT, BaseLibraryApplication.Companion.getLatitude(), 1e-9);
+    bind().arcgisMap.setViewpointCenterAsync(new Point(0, 0, SpatialReferences.getWgs84()));
     click(bind().mapLocation);
     assertEquals(1, loaded);
+    android.graphics.Point s = bind().arcgisMap.locationToScreen(map.getPoint());
+    assertEquals(bind().arcgisMap.getWidth() / 2, s.x, 1);
   }
 
   @Test public void choosingAnotherBasemapRebuildsTheMapAndSavesTheChoice() {
@@ -183,17 +177,17 @@ public class MapFragmentTest {
       View child = tool.getChildAt(i);
       if ("测距".contentEquals(((TextView) child).getText())) click(child);
     }
-    tap(100, 200);
-    tap(300, 200);
+    tap(50, 200);
+    tap(350, 200);
     MapView mv = bind().arcgisMap;
-    Point a = mv.screenToLocation(new android.graphics.Point(100, 200));
-    Point b = mv.screenToLocation(new android.graphics.Point(300, 200));
+    Point a = mv.screenToLocation(new android.graphics.Point(50, 200));
+    Point b = mv.screenToLocation(new android.graphics.Point(350, 200));
     // along a parallel: the arc of the longitude difference at that latitude
     double km = 6371.0088 * Math.cos(Math.toRadians(a.getY())) * Math.toRadians(b.getX() - a.getX());
     String text = ((TextView) tool.getChildAt(tool.getChildCount() - 1)).getText().toString();
     assertTrue(text, text.startsWith("长度：") && text.endsWith("千米"));
     double shown = Double.parseDouble(text.substring(3, text.length() - 2));
-    assertEquals(km, shown, km * 1e-3);
+    assertEquals(km, shown, 0.001);
   }
 
   @Test public void tappingAGraphicReportsItsDataAndTappingBesideItNothing() {

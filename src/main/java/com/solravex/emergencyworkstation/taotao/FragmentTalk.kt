@@ -47,7 +47,7 @@ class FragmentTalk : AppBaseFragment() {
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            service = (binder as InterpttService.LocalBinder).service
+            service = (binder as? InterpttService.LocalBinder)?.service ?: return
             service!!.registerObserver(observer)
             if (!isHidden) login()
         }

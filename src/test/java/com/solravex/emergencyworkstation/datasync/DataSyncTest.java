@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,38 +16,26 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.privevio.DaoUtils;
 import com.selvenor.UserInfoDb;
-import com.solravex.emergencyworkstation.BuildConfig;
 import com.solravex.emergencyworkstation.MainActivity;
 import com.solravex.emergencyworkstation.R;
+import com.solravex.emergencyworkstation.TestServer;
 import com.solravex.emergencyworkstation.login.ActivityLogin;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.AppServer;
 
 /** 数据同步: after login the flood and census layers are listed with their local counts, synced into SQLite, cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest {
-  private static AppServer server;
   private MainActivity main;
-
-  @BeforeClass public static void startServer() {
-    server = AppServer.start(0, "stubs/server/data.json");
-    System.setProperty("app.url.host", "http://127.0.0.1:" + server.port() + "/emergency/");
-  }
-
-  @AfterClass public static void stopServer() {
-    server.stop();
-  }
 
   private void waitFor(BooleanSupplier done) {
     long end = System.currentTimeMillis() + 10000;
@@ -104,15 +93,21 @@ public class DataSyncTest {
   }
 
   @Before public void loginAndOpenDataSync() {
-    // never the address written in the code: only the replacement on this machine
-    assertTrue(BuildConfig.APP_URL_HOST.contains("127.0.0.1:" + server.port()));
+    TestServer.port();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
     ((EditText) login.findViewById(R.id.login_username)).setText("admin");
     ((EditText) login.findViewById(R.id.login_password)).setText("123456");
     login.findViewById(R.id.login_btn).performClick();
-    waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-    Intent next = shadowOf(login).getNextStartedActivity();
-    main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    Intent[] next = new Intent[1];
+    waitFor(() -> {
+      Intent i = shadowOf(login).getNextStartedActivity();
+      if (i != null) System.out.println("DBG intent " + i);
+      System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " prefs " + login.getSharedPreferences("UserInfo", 0).getAll().keySet());
+      if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName())) next[0] = i;
+      return next[0] != null;
+    });
+    main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     waitFor(() -> shown("数据同步") != null);
     shown("数据同步").performClick();
     waitFor(() -> counts().size() == 3 && !counts().contains(""));

@@ -36,18 +36,18 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected Easing.EasingFunction mEasing;
 
     public Chart(Context context) {
-        super(context);
-        mInfoPaint.setColor(Color.rgb(247, 189, 51));
-        mInfoPaint.setTextAlign(Paint.Align.CENTER);
-        mInfoPaint.setTextSize(12f * context.getResources().getDisplayMetrics().scaledDensity);
+        this(context, null, 0);
     }
 
     public Chart(Context context, AttributeSet attrs) {
-        this(context);
+        this(context, attrs, 0);
     }
 
     public Chart(Context context, AttributeSet attrs, int defStyle) {
-        this(context);
+        super(context, attrs, defStyle);
+        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        mInfoPaint.setTextAlign(Paint.Align.CENTER);
+        mInfoPaint.setTextSize(12f * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setData(T data) {

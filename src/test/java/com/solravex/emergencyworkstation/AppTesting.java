@@ -1,0 +1,82 @@
+package com.solravex.emergencyworkstation;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.solravex.emergencyworkstation.login.ActivityLogin;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the tests do as a user: log in through the login screen, wait for the screen, find a shown text. */
+public final class AppTesting {
+  private AppTesting() {}
+
+  /** Runs the main looper until done holds (the HTTP calls run on other threads), at most 10 s. */
+  public static void waitFor(BooleanSupplier done) {
+    long end = System.currentTimeMillis() + 10000;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+      try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+  }
+
+  /** Types the account and password into the login screen and taps login; the activity it starts next, or null. */
+  public static Intent login(String user, String password) {
+    TestServer.port();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.READ_PHONE_STATE);
+    ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+    ((EditText) login.findViewById(R.id.login_username)).setText(user);
+    ((EditText) login.findViewById(R.id.login_password)).setText(password);
+    login.findViewById(R.id.login_btn).performClick();
+    Intent[] next = new Intent[1];
+    try {
+      waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+    } catch (AssertionError timedOut) {
+      return null;
+    }
+    return next[0];
+  }
+
+  /** Logs in as admin and starts the main screen it leads to. */
+  public static MainActivity main() {
+    Intent next = login("admin", "123456");
+    assertNotNull(next);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    waitFor(() -> shown(main, "首页") != null);
+    return main;
+  }
+
+  /** The first visible view of the screen that shows text, after laying the screen out. */
+  public static View shown(Activity a, String text) {
+    View root = a.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1280, 2400);
+    return find(root, text);
+  }
+
+  private static View find(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}

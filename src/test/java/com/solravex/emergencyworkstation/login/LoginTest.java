@@ -1,0 +1,71 @@
+package com.solravex.emergencyworkstation.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import com.privevio.DaoUtils;
+import com.selvenor.UserInfoDb;
+import com.solravex.emergencyworkstation.AppTesting;
+import com.solravex.emergencyworkstation.MainActivity;
+import com.solravex.emergencyworkstation.R;
+import com.solravex.emergencyworkstation.mine.FragmentMine;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Logging in against the server replacement, the main screen's menu, changing the password and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @Test public void loginReachesTheMainScreenWithItsMenuAndTheDictionaries() {
+    MainActivity main = AppTesting.main();
+    for (String menu : new String[] {"首页", "综合展示", "信息查询", "移动办公", "物资管理", "数据同步"}) {
+      assertNotNull(menu, AppTesting.shown(main, menu));
+    }
+    assertTrue(UserInfoDb.INSTANCE.getLoginStatus(app));
+    assertFalse(UserInfoDb.INSTANCE.getToken(app).isEmpty());
+    assertEquals("admin.db", UserInfoDb.INSTANCE.getDbName(app));
+    assertTrue(DaoUtils.getDictCodeUtils().daoSession.getDictCodeTableDao().count() > 0);
+  }
+
+  @Test public void aWrongPasswordStaysOnTheLoginScreen() {
+    assertNull(AppTesting.login("admin", "654321"));
+    assertFalse(UserInfoDb.INSTANCE.getLoginStatus(app));
+  }
+
+  @Test public void aChangedPasswordLogsOutAndOnlyTheNewOneLogsIn() {
+    Intent next = AppTesting.login("zhangwei", "zw123456");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    main.findViewById(R.id.personal_headimg).performClick();
+    AppTesting.waitFor(() -> mine(main) != null && mine(main).isVisible());
+    View mine = mine(main).requireView();
+    mine.findViewById(R.id.mine_password).performClick();
+    ((EditText) mine.findViewById(R.id.mine_account)).setText("zw123456");
+    ((EditText) mine.findViewById(R.id.mine_yzm_value)).setText("abcd1234");
+    ((EditText) mine.findViewById(R.id.mine_newpass)).setText("abcd1234");
+    mine.findViewById(R.id.mine_comm).performClick();
+    AppTesting.waitFor(() -> {
+      Intent i = shadowOf(main).getNextStartedActivity();
+      return i != null && i.getComponent().getClassName().equals(ActivityLogin.class.getName());
+    });
+    assertNull(AppTesting.login("zhangwei", "zw123456"));
+    assertEquals(MainActivity.class.getName(), AppTesting.login("zhangwei", "abcd1234").getComponent().getClassName());
+  }
+
+  private static FragmentMine mine(MainActivity main) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FragmentMine) return (FragmentMine) f;
+    return null;
+  }
+}
