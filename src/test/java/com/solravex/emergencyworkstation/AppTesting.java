@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solravex.emergencyworkstation.login.ActivityLogin;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -66,6 +69,20 @@ public final class AppTesting {
     root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1280, 2400);
     return find(root, text);
+  }
+
+  /** Taps the view of the screen that shows text; in a list, its whole row, as a finger does. */
+  public static void tap(Activity a, String text) {
+    View v = shown(a, text);
+    assertNotNull(text, v);
+    while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) v = (View) v.getParent();
+    v.performClick();
+  }
+
+  /** The fragment of the given class that the screen holds, or null. */
+  public static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    return null;
   }
 
   private static View find(View v, String text) {

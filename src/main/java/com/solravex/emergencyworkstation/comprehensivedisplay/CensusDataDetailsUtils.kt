@@ -18,13 +18,16 @@ object CensusDataDetailsUtils {
         val titles = mapOf(
             "longitude" to "经度", "latitude" to "纬度", "unitPerson" to "负责人", "phoneNumber" to "联系电话",
             "address" to "地址", "remark" to "备注", "remarks" to "备注"
-        )
+        ) + listOf(
+            "name", "schoolName", "medicalName", "scenicName", "hotelName", "gymName", "coalName", "orgName",
+            "companyName", "enterpriseName"
+        ).associateWith { "名称" }
         val mList: MutableList<CensusDataBean> = mutableListOf()
         val json = JSONObject(checkData.content ?: "{}")
         json.keys().forEach { key ->
             val value = if (json.isNull(key)) "" else json.optString(key)
             when (key) {
-                "id" -> {}
+                "id", "dataId" -> {}
                 "shape" -> mList.add(CensusDataBean("CensusData", "shape", value, false))
                 "gmPlanList" -> mList.add(CensusDataBean("CensusData", "政府减灾能力规划", "gmPlanList", value.ifEmpty { "[]" }))
                 "gmYaList" -> mList.add(CensusDataBean("CensusData", "政府减灾能力预案", "gmYaList", value.ifEmpty { "[]" }))

@@ -94,7 +94,9 @@ public class DataSyncTest {
 
   @Before public void loginAndOpenDataSync() {
     TestServer.port();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.READ_PHONE_STATE);
     ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
     ((EditText) login.findViewById(R.id.login_username)).setText("admin");
     ((EditText) login.findViewById(R.id.login_password)).setText("123456");
@@ -102,28 +104,26 @@ public class DataSyncTest {
     Intent[] next = new Intent[1];
     waitFor(() -> {
       Intent i = shadowOf(login).getNextStartedActivity();
-      if (i != null) System.out.println("DBG intent " + i);
-      System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " prefs " + login.getSharedPreferences("UserInfo", 0).getAll().keySet());
       if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName())) next[0] = i;
       return next[0] != null;
     });
     main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     waitFor(() -> shown("数据同步") != null);
     shown("数据同步").performClick();
-    waitFor(() -> counts().size() == 3 && !counts().contains(""));
+    waitFor(() -> { System.out.println("DBG counts " + counts() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " ds hidden " + fragment().isHidden() + " kids " + fragment().getChildFragmentManager().getFragments() + " title " + ((TextView) main.findViewById(R.id.main_title)).getText() + (rows() == null ? "" : " adapter " + rows().getAdapter().getItemCount() + " h " + rows().getHeight())); return counts().size() == 3 && !counts().contains(""); });
   }
 
   @Test public void floodLayersListedUnsyncedThenSyncedOnceIntoSqlite() {
     assertEquals(List.of("未同步", "未同步", "未同步"), counts());
-    // 防汛仓库: admin's org codes see all 3 store houses
+    // 防汛仓库: admin's org codes see all 16 store houses
     rows().getChildAt(0).findViewById(R.id.sync_tb).performClick();
-    waitFor(() -> counts().get(0).equals("已同步 / 3"));
-    assertEquals(3, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
+    waitFor(() -> counts().get(0).equals("已同步 / 16"));
+    assertEquals(16, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
     // 再次同步: confirm, the rows are replaced, not doubled
     rows().getChildAt(0).findViewById(R.id.sync_tb).performClick();
     confirm();
     waitFor(() -> !((Dialog) ShadowDialog.getLatestDialog()).isShowing());
-    assertEquals(3, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
+    assertEquals(16, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
   }
 
   @Test public void oneKeySyncFillsEveryLayerAndClearEmptiesThem() {

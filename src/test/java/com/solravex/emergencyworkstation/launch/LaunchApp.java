@@ -2,6 +2,7 @@ package com.solravex.emergencyworkstation.launch;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.solravex.emergencyworkstation.R;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
@@ -27,7 +29,8 @@ import stubserver.AppServer;
  * main() runs this class through JUnitCore, because Robolectric's sandbox is made by its test runner.
  * Unless -Dapp.url.host is given, the REST server replacement is started in-process on a free port first.
  * The "test" resolves the launcher activity from the manifest, starts it, prints its screen, and follows
- * every activity the screen starts (splash → login → …), printing each one.
+ * every activity the screen starts (splash → login → …), printing each one. With -Dlogin=account:password it
+ * types them into the login screen and taps login, as a user would after allowing the permissions asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -45,11 +48,16 @@ public class LaunchApp {
 
   @Test public void launch() throws Exception {
     Context ctx = RuntimeEnvironment.getApplication();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.READ_PHONE_STATE);
+    String login = System.getProperty("login");
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
     List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(intent, 0);
     if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
     intent.setClassName(ctx, found.get(0).activityInfo.name);
-    for (int step = 0; intent != null && step < 5; step++) {
+    for (int step = 0; intent != null && intent.getComponent() != null && step < 5; step++) {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       Activity a = Robolectric.buildActivity(cls, intent).setup().get();
@@ -59,6 +67,18 @@ public class LaunchApp {
       root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
       root.layout(0, 0, 480, 800);
       dump(root, "");
+      View account = a.findViewById(R.id.login_username);
+      if (login != null && login.contains(":") && account != null) {
+        System.out.println("--- typing " + login.split(":")[0] + " and tapping 登录");
+        ((EditText) account).setText(login.split(":")[0]);
+        ((EditText) a.findViewById(R.id.login_password)).setText(login.split(":", 2)[1]);
+        a.findViewById(R.id.login_btn).performClick();
+        for (int i = 0; i < 100 && shadowOf(a).peekNextStartedActivity() == null; i++) {
+          Thread.sleep(50);
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        login = null;
+      }
       intent = shadowOf(a).getNextStartedActivity();
     }
   }

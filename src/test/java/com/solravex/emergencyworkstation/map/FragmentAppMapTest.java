@@ -1,7 +1,6 @@
 package com.solravex.emergencyworkstation.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +39,8 @@ public class FragmentAppMapTest {
     while (!(menu.getParent() instanceof RecyclerView)) menu = (View) menu.getParent();
     menu.performClick();
 
-    FragmentAppMap appMap = null;
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-      if (f instanceof FragmentAppMap) appMap = (FragmentAppMap) f;
-    }
-    assertNotNull(appMap);
-    assertTrue(appMap.isVisible());
-    MapFragment map = appMap.getMapFragment();
+    AppTesting.waitFor(() -> appMap(main).isVisible());
+    MapFragment map = appMap(main).getMapFragment();
     assertTrue(map.getBind().arcgisMap.isShown());
     List<Layer> layers = map.getBind().arcgisMap.getMap().getBasemap().getBaseLayers();
     assertTrue(layers.get(0) instanceof TianDiTuLayer);
@@ -55,6 +49,13 @@ public class FragmentAppMapTest {
     AppTesting.waitFor(() -> showsDisplay(map));
     assertEquals(118.1334, map.getPoint().getX(), 1e-9);
     assertEquals(24.4956, BaseLibraryApplication.Companion.getLatitude(), 1e-9);
+  }
+
+  private static FragmentAppMap appMap(MainActivity main) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof FragmentAppMap) return (FragmentAppMap) f;
+    }
+    throw new AssertionError("no map screen");
   }
 
   private static boolean showsDisplay(MapFragment map) {

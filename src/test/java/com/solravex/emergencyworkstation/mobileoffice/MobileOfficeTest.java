@@ -1,0 +1,47 @@
+package com.solravex.emergencyworkstation.mobileoffice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solravex.emergencyworkstation.AppTesting;
+import com.solravex.emergencyworkstation.MainActivity;
+import com.solravex.emergencyworkstation.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 移动办公: the department tree down to a user's card, calling them, and back up the tree. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileOfficeTest {
+  @Test public void drillsToAUserCallsThemAndClimbsBack() {
+    MainActivity main = AppTesting.main();
+    AppTesting.tap(main, "移动办公");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "东港市应急管理局") != null);
+    main.findViewById(R.id.mobile_callphone).performClick();
+    assertNull(shadowOf(main).getNextStartedActivity());
+
+    AppTesting.tap(main, "东港市应急管理局");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "城东街道应急办") != null);
+    AppTesting.tap(main, "防汛抗旱指挥部办公室");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "李娜") != null);
+    assertEquals(2, ((RecyclerView) main.findViewById(R.id.user_recycler)).getAdapter().getItemCount());
+    AppTesting.tap(main, "李娜");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "13800000003") != null);
+    AppTesting.tap(main, "拨打电话");
+    Intent call = shadowOf(main).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CALL, call.getAction());
+    assertEquals("tel:13800000003", call.getDataString());
+
+    AppTesting.tap(main, "返回");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "城东街道应急办") != null);
+    AppTesting.tap(main, "返回");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "组织机构") != null);
+    assertNotNull(AppTesting.shown(main, "东港市应急管理局"));
+    assertEquals(View.GONE, main.findViewById(R.id.mobile_back).getVisibility());
+  }
+}
