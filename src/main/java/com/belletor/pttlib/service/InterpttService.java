@@ -430,7 +430,7 @@ public class InterpttService extends Service {
         Socket s = new Socket();
         socket = s;
         try {
-            s.connect(new InetSocketAddress(host, LibConstants.HOST_PORT), 5000);
+            s.connect(new InetSocketAddress(host, Integer.getInteger("ptt.port", LibConstants.HOST_PORT)), 5000);
             out = new DataOutputStream(s.getOutputStream());
             ph = new InterpttProtocolHandler(this, callback, audioSink, messageSender, audioHolder, this);
             protocolHandler = ph;

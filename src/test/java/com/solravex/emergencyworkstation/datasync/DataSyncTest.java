@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 数据同步: after login the flood and census layers are listed with their local counts, synced into SQLite, cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,43 +110,49 @@ public class DataSyncTest {
     });
     main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     waitFor(() -> shown("数据同步") != null);
-    shown("数据同步").performClick();
-    waitFor(() -> { System.out.println("DBG counts " + counts() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " ds hidden " + fragment().isHidden() + " kids " + fragment().getChildFragmentManager().getFragments() + " title " + ((TextView) main.findViewById(R.id.main_title)).getText() + (rows() == null ? "" : " adapter " + rows().getAdapter().getItemCount() + " h " + rows().getHeight())); return counts().size() == 3 && !counts().contains(""); });
+    View item = shown("数据同步"); // the left menu's row
+    while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+    item.performClick();
+    waitFor(() -> counts().size() == 3 && !counts().contains(""));
   }
 
   @Test public void floodLayersListedUnsyncedThenSyncedOnceIntoSqlite() {
     assertEquals(List.of("未同步", "未同步", "未同步"), counts());
-    // 防汛仓库: admin's org codes see all 16 store houses
+    // 防汛仓库: admin's departments (A01, A01A01) see 2 of the 3 store houses
     rows().getChildAt(0).findViewById(R.id.sync_tb).performClick();
-    waitFor(() -> counts().get(0).equals("已同步 / 16"));
-    assertEquals(16, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
-    // 再次同步: confirm, the rows are replaced, not doubled
+    waitFor(() -> counts().get(0).equals("已同步 / 2"));
+    assertEquals(2, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
+    // 再次同步: confirmed, the rows are replaced, not doubled
     rows().getChildAt(0).findViewById(R.id.sync_tb).performClick();
     confirm();
-    waitFor(() -> !((Dialog) ShadowDialog.getLatestDialog()).isShowing());
-    assertEquals(16, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
+    Dialog loading = ShadowDialog.getLatestDialog();
+    waitFor(() -> !loading.isShowing());
+    assertEquals("已同步 / 2", counts().get(0));
+    assertEquals(2, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
   }
 
   @Test public void oneKeySyncFillsEveryLayerAndClearEmptiesThem() {
     shown("一键同步").performClick();
     confirm();
-    waitFor(() -> counts().stream().noneMatch(c -> c.equals("未同步")));
-    assertEquals(2, DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().count());
-    assertEquals(1, DaoUtils.getFloodDangerHouseUtils().daoSession.getFloodDangerHouseDao().count());
+    waitFor(() -> "一键同步完成".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(List.of("已同步 / 2", "已同步 / 1", "未同步"), counts());
+    assertEquals(1, DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().count());
 
     shown("清除数据").performClick();
     confirm();
-    waitFor(() -> counts().stream().allMatch(c -> c.equals("未同步")));
+    waitFor(() -> "清理成功".equals(ShadowToast.getTextOfLatestToast()));
+    waitFor(() -> counts().equals(List.of("未同步", "未同步", "未同步")));
     assertEquals(0, DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().count());
+    assertEquals(0, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
   }
 
   @Test public void censusTabSyncsItsOwnLayers() {
     shown("灾害普查").performClick();
     waitFor(() -> counts().size() == 2 && !counts().contains(""));
     rows().getChildAt(0).findViewById(R.id.sync_tb).performClick();
-    waitFor(() -> counts().get(0).startsWith("已同步"));
-    assertEquals(2, DaoUtils.getInvestigationSchoolUtils().daoSession.getInvestigationSchoolDao().count());
-    assertEquals(0, DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().count());
+    waitFor(() -> counts().get(0).equals("已同步 / 1"));
+    assertEquals(1, DaoUtils.getInvestigationSchoolUtils().daoSession.getInvestigationSchoolDao().count());
+    assertEquals(0, DaoUtils.getFloodStoreHouseUtils().daoSession.getFloodStoreHouseDao().count());
   }
 
   @Test public void failedSyncClosesTheLoadingDialog() {

@@ -46,7 +46,6 @@ public final class LocationDisplay {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AutoPanMode autoPanMode = AutoPanMode.OFF;
     private boolean started;
-    private LocationDataSource.Location location;
     private final LocationListener updates = new LocationListener() {
         @Override public void onLocationChanged(android.location.Location l) { deliver(l); }
         @Override public void onStatusChanged(String provider, int status, Bundle extras) { }
@@ -94,7 +93,7 @@ public final class LocationDisplay {
 
     private void deliver(android.location.Location l) {
         if (!started) return;
-        location = new LocationDataSource.Location(
+        LocationDataSource.Location location = new LocationDataSource.Location(
                 new Point(l.getLongitude(), l.getLatitude(), SpatialReferences.getWgs84()), l.getAccuracy(), l.getTime());
         if (autoPanMode != AutoPanMode.OFF) mapView.setViewpointCenterAsync(location.getPosition());
         LocationChangedEvent event = new LocationChangedEvent(this, location);
