@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solravex.emergencyworkstation.comprehensivedisplay.FragmentComprehensivDisplay;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +68,37 @@ public final class AppTesting {
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     waitFor(() -> shown(main, "首页") != null);
     return main;
+  }
+
+  /**
+   * Logs in as admin with the device's last fix in Xiamen, taps 综合展示 and waits until the first fix has
+   * loaded the display over the map.
+   */
+  public static FragmentComprehensivDisplay display() {
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLongitude(118.1334);
+    fix.setLatitude(24.4956);
+    fix.setTime(System.currentTimeMillis());
+    shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+        .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    MainActivity main = main();
+    View menu = shown(main, "综合展示");
+    while (!(menu.getParent() instanceof RecyclerView)) menu = (View) menu.getParent();
+    menu.performClick();
+    FragmentComprehensivDisplay[] display = new FragmentComprehensivDisplay[1];
+    waitFor(() -> (display[0] = find(main.getSupportFragmentManager(), FragmentComprehensivDisplay.class)) != null
+        && display[0].isVisible());
+    return display[0];
+  }
+
+  /** The fragment of that class among the manager's fragments and theirs, or null. */
+  public static <F extends Fragment> F find(FragmentManager fm, Class<F> cls) {
+    for (Fragment f : fm.getFragments()) {
+      if (cls.isInstance(f)) return cls.cast(f);
+      F inner = find(f.getChildFragmentManager(), cls);
+      if (inner != null) return inner;
+    }
+    return null;
   }
 
   /** The first visible view of the screen that shows text, after laying the screen out. */
