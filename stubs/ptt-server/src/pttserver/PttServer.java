@@ -181,7 +181,7 @@ public class PttServer {
     }
 
     private synchronized void handle(Client c, int type, byte[] payload) throws IOException {
-        Map<Integer, Object> m = parse(payload);
+        Map<Integer, Object> m = type == UDP_TUNNEL ? null : parse(payload);
         switch (type) {
             case PING:
                 c.send(PING, msg(1, num(m, 1)));

@@ -45,7 +45,7 @@ public class DaoUtilsTest {
     return p;
   }
 
-  @Test public void dictionaryStoredAsLoginDoesIsReadBackByKeyValueAndText() {
+  @Test public void dictionaryStoredAsAtLoginIsReadBackByKeyValueAndText() {
     AtomicReference<Boolean> stored = new AtomicReference<>();
     DaoUtils.getDictCodeUtils().deleteAll(DictCodeTable.class, ok ->
         DaoUtils.getDictCodeUtils().insertAll(DictCodeTable.class, Arrays.asList(

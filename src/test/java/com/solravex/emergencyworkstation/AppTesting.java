@@ -117,6 +117,28 @@ public final class AppTesting {
     v.performClick();
   }
 
+  /** The graphics of that type (attribute "type") on the display's map overlays. */
+  public static java.util.List<com.esri.arcgisruntime.mapping.view.Graphic> graphics(FragmentComprehensivDisplay d, String type) {
+    java.util.List<com.esri.arcgisruntime.mapping.view.Graphic> out = new java.util.ArrayList<>();
+    for (com.esri.arcgisruntime.mapping.view.GraphicsOverlay o : new java.util.ArrayList<>(d.getMapView().getGraphicsOverlays()))
+      for (com.esri.arcgisruntime.mapping.view.Graphic g : new java.util.ArrayList<>(o.getGraphics()))
+        if (type.equals(g.getAttributes().get("type"))) out.add(g);
+    return out;
+  }
+
+  /** Pans the display's map to the graphic and taps it with a finger. */
+  public static void tapMap(FragmentComprehensivDisplay d, com.esri.arcgisruntime.mapping.view.Graphic g) {
+    shown(d.requireActivity(), "");
+    com.esri.arcgisruntime.mapping.view.MapView map = d.getMapView();
+    com.esri.arcgisruntime.geometry.Point p = g.getGeometry().getExtent().getCenter();
+    map.setViewpointCenterAsync(p);
+    android.graphics.Point at = map.locationToScreen(p);
+    long t = android.os.SystemClock.uptimeMillis();
+    map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+    map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at.x, at.y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+  }
+
   /** The fragment of the given class that the screen holds, or null. */
   public static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
     for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);

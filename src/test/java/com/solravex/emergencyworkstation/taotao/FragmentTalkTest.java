@@ -59,16 +59,16 @@ public class FragmentTalkTest {
     List<String> heard = new ArrayList<>();
     InterpttService other = otherUser("20002", "tt20002", heard);
     AppTesting.tap(main, "防汛一组");
-    other.enterChannel(2);
     AppTesting.waitFor(() -> "防汛一组".equals(talk.getBind().tvCurrentChanName.getText().toString())
-        && shown(talk).equals(List.of("管理员", "张伟")));
+        && shown(talk).equals(List.of("管理员")));
+    other.enterChannel(2);
+    AppTesting.waitFor(() -> shown(talk).equals(List.of("管理员", "张伟")));
 
     talk.getBind().ivPtt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     AppTesting.waitFor(() -> "管理员".contentEquals(talk.getBind().tvCurrentChanTalker.getText()) && heard.contains("管理员 talks"));
     assertEquals("00:00:00", talk.getBind().tvPttTimer.getText().toString());
     talk.getBind().ivPtt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    AppTesting.waitFor(() -> heard.contains("管理员 stops"));
-    assertEquals("", talk.getBind().tvCurrentChanTalker.getText().toString());
+    AppTesting.waitFor(() -> heard.contains("管理员 stops") && talk.getBind().tvCurrentChanTalker.getText().length() == 0);
     assertEquals("", talk.getBind().tvPttTimer.getText().toString());
   }
 

@@ -1,0 +1,117 @@
+package com.solravex.emergencyworkstation.comprehensivedisplay;
+
+import static com.solravex.emergencyworkstation.AppTesting.display;
+import static com.solravex.emergencyworkstation.AppTesting.graphics;
+import static com.solravex.emergencyworkstation.AppTesting.shown;
+import static com.solravex.emergencyworkstation.AppTesting.tapMap;
+import static com.solravex.emergencyworkstation.AppTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.privevio.DaoUtils;
+import com.privevio.entity.census.InvestigationSchool;
+import com.solravex.emergencyworkstation.AppTesting;
+import com.solravex.emergencyworkstation.MainActivity;
+import com.solravex.emergencyworkstation.R;
+import com.solravex.emergencyworkstation.home.fragment.FragmentWarningAlarms;
+import com.solravex.emergencyworkstation.utils.DrawableUtils;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 综合展示 overview (issue 10): synced points, problems, ticker, staff, legend, a tapped point's summary. */
+@RunWith(RobolectricTestRunner.class)
+public class OverviewTest {
+
+  /** A school that the data sync stored, at a place of its own. */
+  private static void syncedSchool() {
+    InvestigationSchool s = new InvestigationSchool();
+    s.setId("s1"); s.setSchoolName("东港一中"); s.setUnitPerson("王校长"); s.setPhoneNumber("13900000009");
+    s.setShape(DrawableUtils.INSTANCE.toPointString(28.61, 121.36));
+    DaoUtils.getInvestigationSchoolUtils().daoSession.getInvestigationSchoolDao().insertOrReplace(s);
+  }
+
+  private static Graphic dataGraphic(FragmentComprehensivDisplay d, String type) {
+    List<Graphic> g = graphics(d, type);
+    return g.isEmpty() ? null : g.get(0);
+  }
+
+  @Test public void openShowsProblemsTickerAndRefreshDrawsSyncedPoints() {
+    FragmentComprehensivDisplay d = display();
+    waitFor(() -> graphics(d, "问题跟踪").size() >= 2);
+    String problems = graphics(d, "问题跟踪").toString();
+    List<Graphic> probs = graphics(d, "问题跟踪");
+    boolean q001 = false, q003 = false, q002 = false;
+    for (Graphic g : probs) {
+      String data = String.valueOf(g.getAttributes().get("data"));
+      q001 |= data.contains("q001"); q003 |= data.contains("q003"); q002 |= data.contains("q002");
+    }
+    assertTrue(problems, q001 && q003 && !q002);
+    // type≠0: the marker blinks
+    Graphic blink = null;
+    for (Graphic g : probs) if (String.valueOf(g.getAttributes().get("data")).contains("q001")) blink = g;
+    Graphic b = blink;
+    boolean was = b.isVisible();
+    waitFor(() -> b.isVisible() != was);
+    assertNotNull(shown(d.requireActivity(), "东港市气象台发布暴雨橙色预警信号"));
+    assertNull(dataGraphic(d, "investigation_school"));
+
+    syncedSchool();
+    d.requireActivity().findViewById(R.id.map_sx).performClick();
+    waitFor(() -> dataGraphic(d, "investigation_school") != null);
+    assertEquals("东港一中", dataGraphic(d, "investigation_school").getAttributes().get("name"));
+  }
+
+  @Test public void staffPositionsAppear() {
+    FragmentComprehensivDisplay d = display();
+    waitFor(() -> graphics(d, "user_info_click").size() == 3);
+    StringBuilder names = new StringBuilder();
+    for (Graphic g : graphics(d, "user_info_click")) names.append(g.getAttributes().get("name")).append(',');
+    assertTrue(names.toString(), names.toString().contains("张伟") && names.toString().contains("李娜"));
+    assertFalse(names.toString(), names.toString().contains("管理员"));
+  }
+
+  @Test public void legendHidesAKind() {
+    syncedSchool();
+    FragmentComprehensivDisplay d = display();
+    waitFor(() -> dataGraphic(d, "investigation_school") != null && dataGraphic(d, "investigation_school").isVisible());
+    d.requireActivity().findViewById(R.id.regional_tl).performClick();
+    d.getBind().xx.findViewById(R.id.gis_box_layout).performClick();
+    waitFor(() -> !dataGraphic(d, "investigation_school").isVisible());
+    d.getBind().xx.findViewById(R.id.gis_box_layout).performClick();
+    waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
+  }
+
+  @Test public void tappedPointShowsSummaryAndPhoneDials() {
+    syncedSchool();
+    FragmentComprehensivDisplay d = display();
+    waitFor(() -> dataGraphic(d, "investigation_school") != null && dataGraphic(d, "investigation_school").isVisible());
+    tapMap(d, dataGraphic(d, "investigation_school"));
+    waitFor(() -> shown(d.requireActivity(), "东港一中") != null);
+    assertEquals("学校", d.getBind().rightFrameTitle.getText().toString());
+    assertNotNull(shown(d.requireActivity(), "王校长"));
+    View phone = shown(d.requireActivity(), "13900000009");
+    while (!phone.hasOnClickListeners()) phone = (View) phone.getParent();
+    phone.performClick();
+    Intent call = shadowOf(d.requireActivity()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CALL, call.getAction());
+    assertEquals("tel:13900000009", call.getDataString());
+  }
+
+  @Test public void tickerTapOpensWarning() {
+    FragmentComprehensivDisplay d = display();
+    MainActivity main = (MainActivity) d.requireActivity();
+    waitFor(() -> shown(main, "东港市气象台发布暴雨橙色预警信号") != null);
+    AppTesting.tap(main, "东港市气象台发布暴雨橙色预警信号");
+    waitFor(() -> AppTesting.fragment(main, FragmentWarningAlarms.class).isVisible());
+    assertFalse(AppTesting.find(main.getSupportFragmentManager(), FragmentComprehensivDisplay.class).isVisible());
+  }
+}
