@@ -126,6 +126,10 @@ public class AppServer {
                 reply(ex, answer(login(json(body).getAsJsonObject(), ex)));
                 return;
             }
+            if (api.startsWith("static/") && List.of("flood_radar_img", "satellite_cloud_chart", "rain_contour").contains(str(find(arr("files"), "id", api.substring(7)), "ownerType"))) { // 气象图片: 公开的图片地址, 不带令牌
+                send(ex, 200, "image/png", fileBytes.get(api.substring(7)));
+                return;
+            }
             String token = ex.getRequestHeaders().getFirst("X-Access-Token");
             JsonObject user = token == null || !tokens.containsKey(token) ? null : find(arr("users"), "id", tokens.get(token));
             if (user == null) {
@@ -555,7 +559,7 @@ public class AppServer {
         JsonArray all = sorted(list(arr(kind)), "time", false), out = new JsonArray();
         for (int i = last > 0 ? Math.max(0, all.size() - last) : 0; i < all.size(); i++) {
             JsonObject o = new JsonObject();
-            o.addProperty("uri", fileUrl(ex, str(all.get(i).getAsJsonObject(), "fileId")));
+            o.addProperty("uri", "http://" + host(ex) + BASE + "static/" + str(all.get(i).getAsJsonObject(), "fileId"));
             o.add("time", all.get(i).getAsJsonObject().get("time"));
             out.add(o);
         }
@@ -565,7 +569,7 @@ public class AppServer {
     /** The rainfall contour image: show_contour 0 = filled surface, other values = lines. */
     private Object contour(String showContour, HttpExchange ex) {
         JsonObject c = db.getAsJsonObject("rainContour");
-        return fileUrl(ex, str(c, "0".equals(showContour) ? "surface" : "line"));
+        return "http://" + host(ex) + BASE + "static/" + str(c, "0".equals(showContour) ? "surface" : "line");
     }
 
     /** The layer tree of a map service; each node's properties are handed on as a JSON string. */

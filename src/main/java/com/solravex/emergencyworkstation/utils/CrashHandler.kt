@@ -23,7 +23,8 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
     fun init(context: Context) {
         this.context = context.applicationContext
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        if (Thread.getDefaultUncaughtExceptionHandler() === this) return
+        if (Thread.getDefaultUncaughtExceptionHandler() !== this) defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 

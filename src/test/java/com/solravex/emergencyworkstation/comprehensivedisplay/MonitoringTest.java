@@ -36,12 +36,19 @@ public class MonitoringTest {
   }
 
   private static Graphic named(FragmentComprehensivDisplay d, String type, String name) {
-    for (Graphic g : graphics(d, type)) if (String.valueOf(g.getAttributes().get("data")).contains(name)) return g;
+    for (Graphic g : graphics(d, type)) if (name.equals(g.getAttributes().get("name"))) return g;
     return null;
   }
 
   private static int entries(Chart<?> chart) {
     return chart.getData() == null ? 0 : chart.getData().getDataSetByIndex(0).getEntryCount();
+  }
+
+  /** The display once it has drawn its default 水情 points. */
+  private static FragmentComprehensivDisplay opened() {
+    FragmentComprehensivDisplay d = opened();
+    waitFor(() -> classes(d, "key_water").equals("{water_z=2}"));
+    return d;
   }
 
   /** Picks the day that many days from today in the date picker that is open. */
@@ -54,8 +61,7 @@ public class MonitoringTest {
   }
 
   @Test public void waterTabDrawsStationsInTheirClasses() {
-    FragmentComprehensivDisplay d = display();
-    waitFor(() -> classes(d, "key_water").equals("{water_z=2}"));
+    FragmentComprehensivDisplay d = opened();
     d.getBind().homeYqxx.performClick();
     waitFor(() -> classes(d, "key_water").equals("{}"));
     d.getBind().homeSqxx.performClick();
@@ -63,8 +69,7 @@ public class MonitoringTest {
   }
 
   @Test public void waterStationChartHoldsTheChosenDays() {
-    FragmentComprehensivDisplay d = display();
-    waitFor(() -> named(d, "key_water", "东港河大桥") != null);
+    FragmentComprehensivDisplay d = opened();
     tapMap(d, named(d, "key_water", "东港河大桥"));
     waitFor(() -> "东港河大桥".contentEquals(d.getBind().rightFrameTitle.getText()));
     Chart<?> chart = d.getFragmentWaterStatistical().getBind().rainDetails;
@@ -76,7 +81,7 @@ public class MonitoringTest {
   }
 
   @Test public void rainTabAndStationChart() {
-    FragmentComprehensivDisplay d = display();
+    FragmentComprehensivDisplay d = opened();
     d.getBind().homeYqxx.performClick();
     waitFor(() -> classes(d, "key_rain").equals("{rain_xy=3}"));
     assertEquals("{}", classes(d, "key_water"));
@@ -91,13 +96,13 @@ public class MonitoringTest {
   }
 
   @Test public void windTabDrawsWindClasses() {
-    FragmentComprehensivDisplay d = display();
+    FragmentComprehensivDisplay d = opened();
     d.getBind().homeFqxx.performClick();
     waitFor(() -> classes(d, "fqxx").equals("{0_6=2, 8-9=1}"));
   }
 
   @Test public void waterLevelTabAndStationChart() {
-    FragmentComprehensivDisplay d = display();
+    FragmentComprehensivDisplay d = opened();
     d.getBind().homeSwxx.performClick();
     waitFor(() -> classes(d, "key_water_data").equals("{swxx_lx=1, swxx_zx=1}"));
     tapMap(d, named(d, "key_water_data", "东港河城区站"));
@@ -113,7 +118,7 @@ public class MonitoringTest {
   }
 
   @Test public void typhoonPathHasItsPointsInOrder() {
-    FragmentComprehensivDisplay d = display();
+    FragmentComprehensivDisplay d = opened();
     d.getBind().homeTflj.performClick();
     waitFor(() -> shown(d.requireActivity(), "海鸥") != null);
     View row = shown(d.requireActivity(), "海鸥");

@@ -31,12 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest {
 
-  /** A school that the data sync stored, at a place of its own. */
-  private static void syncedSchool() {
+  /** The display after the data sync has stored a school and 刷新 has been tapped. */
+  private static FragmentComprehensivDisplay withSyncedSchool() {
+    FragmentComprehensivDisplay d = display();
     InvestigationSchool s = new InvestigationSchool();
     s.setId("s1"); s.setSchoolName("东港一中"); s.setUnitPerson("王校长"); s.setPhoneNumber("13900000009");
     s.setShape(DrawableUtils.INSTANCE.toPointString(28.61, 121.36));
     DaoUtils.getInvestigationSchoolUtils().daoSession.getInvestigationSchoolDao().insertOrReplace(s);
+    d.requireActivity().findViewById(R.id.map_sx).performClick();
+    waitFor(() -> dataGraphic(d, "investigation_school") != null);
+    return d;
+  }
+
+  /** Opens the legend and taps the check box of schools. */
+  private static void tapSchoolsInLegend(FragmentComprehensivDisplay d) {
+    d.requireActivity().findViewById(R.id.regional_tl).performClick();
+    d.getBind().xx.findViewById(R.id.gis_box_layout).performClick();
   }
 
   private static Graphic dataGraphic(FragmentComprehensivDisplay d, String type) {
@@ -63,11 +73,7 @@ public class OverviewTest {
     waitFor(() -> b.isVisible() != was);
     assertNotNull(shown(d.requireActivity(), "东港市气象台发布暴雨橙色预警信号"));
     assertNull(dataGraphic(d, "investigation_school"));
-
-    syncedSchool();
-    d.requireActivity().findViewById(R.id.map_sx).performClick();
-    waitFor(() -> dataGraphic(d, "investigation_school") != null);
-    assertEquals("东港一中", dataGraphic(d, "investigation_school").getAttributes().get("name"));
+    assertEquals("东港一中", dataGraphic(withSyncedSchool(), "investigation_school").getAttributes().get("name"));
   }
 
   @Test public void staffPositionsAppear() {
@@ -79,21 +85,19 @@ public class OverviewTest {
     assertFalse(names.toString(), names.toString().contains("管理员"));
   }
 
-  @Test public void legendHidesAKind() {
-    syncedSchool();
-    FragmentComprehensivDisplay d = display();
-    waitFor(() -> dataGraphic(d, "investigation_school") != null && dataGraphic(d, "investigation_school").isVisible());
-    d.requireActivity().findViewById(R.id.regional_tl).performClick();
+  @Test public void legendShowsAndHidesAKind() {
+    FragmentComprehensivDisplay d = withSyncedSchool();
+    assertFalse(dataGraphic(d, "investigation_school").isVisible());
+    tapSchoolsInLegend(d);
+    waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
     d.getBind().xx.findViewById(R.id.gis_box_layout).performClick();
     waitFor(() -> !dataGraphic(d, "investigation_school").isVisible());
-    d.getBind().xx.findViewById(R.id.gis_box_layout).performClick();
-    waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
   }
 
   @Test public void tappedPointShowsSummaryAndPhoneDials() {
-    syncedSchool();
-    FragmentComprehensivDisplay d = display();
-    waitFor(() -> dataGraphic(d, "investigation_school") != null && dataGraphic(d, "investigation_school").isVisible());
+    FragmentComprehensivDisplay d = withSyncedSchool();
+    tapSchoolsInLegend(d);
+    waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
     tapMap(d, dataGraphic(d, "investigation_school"));
     waitFor(() -> shown(d.requireActivity(), "东港一中") != null);
     assertEquals("学校", d.getBind().rightFrameTitle.getText().toString());

@@ -62,6 +62,7 @@ public class RecordsTest {
   }
 
   private static EditText edit(View v) {
+    if (v.getVisibility() != View.VISIBLE) return null;
     if (v instanceof EditText) return (EditText) v;
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
       EditText e = edit(((ViewGroup) v).getChildAt(i));
@@ -85,18 +86,26 @@ public class RecordsTest {
     FloodPier pier = new FloodPier();
     pier.setId("pier01"); pier.setName("海港镇渔港码头"); pier.setLongitude(121.487); pier.setLatitude(28.637);
     pier.setShape(DrawableUtils.INSTANCE.toPointString(28.637, 121.487));
-    DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().insertOrReplace(pier);
     FragmentComprehensivDisplay d = display();
     MainActivity main = (MainActivity) d.requireActivity();
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DBG EX " + e.getClass() + " " + e.getMessage()); for (StackTraceElement f : e.getStackTrace()) System.out.println("DBG   " + f); });
+    DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().insertOrReplace(pier);
+    main.findViewById(R.id.map_sx).performClick();
     waitFor(() -> !graphics(d, "flood_pier").isEmpty());
     main.findViewById(R.id.regional_tl).performClick();
     d.getBind().fxtlMt.findViewById(R.id.gis_box_layout).performClick();
+    System.out.println("DBG step legend");
     waitFor(() -> graphics(d, "flood_pier").get(0).isVisible());
+    System.out.println("DBG step tap " + graphics(d, "flood_pier").get(0).getGeometry() + " " + graphics(d, "flood_pier").size());
+    AppTesting.tapMap(d, graphics(d, "flood_pier").get(0));
+    for (int i = 0; i < 20; i++) { shown(main, ""); org.robolectric.shadows.ShadowLooper.idleMainLooper(); try { Thread.sleep(50); } catch (Exception e) {} }
+    System.out.println("DBG title=" + d.getBind().rightFrameTitle.getText() + " list=" + d.getMapClickDataLst().size() + " ov=" + d.getMapOverviewFragment().isVisible());
     AppTesting.tapMap(d, graphics(d, "flood_pier").get(0));
     waitFor(() -> d.getMapOverviewFragment().isVisible() && shown(main, "海港镇渔港码头") != null);
+    System.out.println("DBG step edit");
     d.getMapOverviewFragment().getBind().detailsEdit.performClick();
     waitFor(() -> shown(main, "一点一案") != null);
-    edit(row(main, "名称")).setText("海港镇渔港新码头");
+    edit(row(main, "名称:")).setText("海港镇渔港新码头");
     attach(main, "码头预案.txt");
     d.getFragmentMapDetails().getBind().problemDetailsSave.performClick();
 
@@ -127,7 +136,7 @@ public class RecordsTest {
     System.out.println("DBG title=" + d.getBind().rightFrameTitle.getText() + " vis=" + d.getFragmentMapDetails().isVisible() + " add=" + d.getFragmentAddData().isVisible()
         + " n=" + d.getFragmentMapDetails().getBind().censusRecycler.getAdapter().getItemCount() + " kids=" + d.getFragmentMapDetails().getBind().censusRecycler.getChildCount() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     waitFor(() -> shown(main, "一点一案") != null);
-    edit(row(main, "名称")).setText("新建避风码头");
+    edit(row(main, "名称:")).setText("新建避风码头");
     d.getFragmentMapDetails().getBind().problemDetailsSave.performClick();
 
     waitFor(() -> DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().count() == 1);

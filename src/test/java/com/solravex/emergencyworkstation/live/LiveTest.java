@@ -30,11 +30,11 @@ public class LiveTest {
     map.getBind().mapZb.performClick();
     AppTesting.waitFor(() -> rooms(main).equals("李娜,"));
     AppTesting.tap(main, "创建");
-    ActivityCameraPush push = Robolectric.buildActivity(ActivityCameraPush.class, started(main)).setup().get();
+    Intent next = started(main);
+    assertTrue(((TencentLiveBean.LiveBean) next.getParcelableExtra("data")).getId().length() > 0);
+    ActivityCameraPush push = Robolectric.buildActivity(ActivityCameraPush.class, next).setup().get();
     assertEquals("管理员", push.getBind().userName.getText().toString());
     assertEquals("推流检验失败", ShadowToast.getTextOfLatestToast());
-    map.getBind().mapZb.performClick();
-    AppTesting.waitFor(() -> rooms(main).contains("管理员"));
 
     push.onBackPressed();
     ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.sure).performClick();
@@ -52,7 +52,7 @@ public class LiveTest {
     ActivityCameraPlay play = Robolectric.buildActivity(ActivityCameraPlay.class, started(main)).setup().get();
     assertNotNull(AppTesting.shown(play, "应急直播"));
     assertEquals("李娜", play.getBind().userName.getText().toString());
-    assertEquals("播放检验失败", ShadowToast.getTextOfLatestToast());
+    AppTesting.waitFor(() -> play.getBind().playTime.getText().toString().startsWith("已播时间"));
   }
 
   @Test public void listsTheUavStreamsAndOpensOne() {

@@ -51,8 +51,10 @@ public class ProblemTest {
     try (FileOutputStream out = new FileOutputStream(png)) {
       Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+    System.out.println("DEBUGX " + picker + " " + png.length());
     shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-    AppTesting.waitFor(() -> details.getBind().problemDetailsRecy.getAdapter().getItemCount() > 0);
+    try { AppTesting.waitFor(() -> false); } catch (AssertionError e) { System.out.println("DEBUGX " + details.getBind().problemDetailsRecy.getAdapter().getData() + com.luck.picture.lib.PictureSelector.obtainMultipleResult(new Intent().setData(Uri.fromFile(png)))); }
+    AppTesting.waitFor(() -> details.getBind().problemDetailsRecy.getAdapter().getData().size() > 0);
     details.getBind().problemDetailsSave.performClick();
     AppTesting.waitFor(() -> count(problem.getBind().problemTotal) == total + 1);
     assertEquals(pending + 1, count(problem.getBind().problemUndisposal));
