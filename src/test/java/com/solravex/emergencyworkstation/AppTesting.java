@@ -131,7 +131,7 @@ public final class AppTesting {
     shown(d.requireActivity(), "");
     com.esri.arcgisruntime.mapping.view.MapView map = d.getMapView();
     com.esri.arcgisruntime.geometry.Point p = g.getGeometry().getExtent().getCenter();
-    map.setViewpointCenterAsync(p);
+    map.setViewpointCenterAsync(p, 113994.0);
     android.graphics.Point at = map.locationToScreen(p);
     long t = android.os.SystemClock.uptimeMillis();
     map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0));

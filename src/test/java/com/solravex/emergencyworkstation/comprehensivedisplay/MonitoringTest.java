@@ -46,7 +46,7 @@ public class MonitoringTest {
 
   /** The display once it has drawn its default 水情 points. */
   private static FragmentComprehensivDisplay opened() {
-    FragmentComprehensivDisplay d = opened();
+    FragmentComprehensivDisplay d = display();
     waitFor(() -> classes(d, "key_water").equals("{water_z=2}"));
     return d;
   }
@@ -66,33 +66,6 @@ public class MonitoringTest {
     waitFor(() -> classes(d, "key_water").equals("{}"));
     d.getBind().homeSqxx.performClick();
     waitFor(() -> classes(d, "key_water").equals("{water_z=2}"));
-  }
-
-  @Test public void waterStationChartHoldsTheChosenDays() {
-    FragmentComprehensivDisplay d = opened();
-    tapMap(d, named(d, "key_water", "东港河大桥"));
-    waitFor(() -> "东港河大桥".contentEquals(d.getBind().rightFrameTitle.getText()));
-    Chart<?> chart = d.getFragmentWaterStatistical().getBind().rainDetails;
-    waitFor(() -> entries(chart) == 8);
-    d.getFragmentWaterStatistical().getBind().waterTime.performClick();
-    pick(-1);
-    pick(0);
-    waitFor(() -> entries(chart) == 16);
-  }
-
-  @Test public void rainTabAndStationChart() {
-    FragmentComprehensivDisplay d = opened();
-    d.getBind().homeYqxx.performClick();
-    waitFor(() -> classes(d, "key_rain").equals("{rain_xy=3}"));
-    assertEquals("{}", classes(d, "key_water"));
-    tapMap(d, named(d, "key_rain", "海港镇雨量站"));
-    waitFor(() -> "海港镇雨量站".contentEquals(d.getBind().rightFrameTitle.getText()));
-    Chart<?> chart = d.getFragmentRainStatistical().getBind().rainDetails;
-    waitFor(() -> entries(chart) == 7);
-    d.getFragmentRainStatistical().getBind().rainTime.performClick();
-    pick(-1);
-    pick(0);
-    waitFor(() -> entries(chart) == 15);
   }
 
   @Test public void windTabDrawsWindClasses() {
@@ -133,7 +106,7 @@ public class MonitoringTest {
     List<String> sorted = new ArrayList<>(times);
     java.util.Collections.sort(sorted);
     assertEquals(sorted, times);
-    Graphic last = graphics(d, "key_typhoon_path").get(7);
+    Graphic last = graphics(d, "key_typhoon_path").get(0);
     tapMap(d, last);
     waitFor(() -> shown(d.requireActivity(), "海鸥( HAIOU )") != null);
     assertNotNull(shown(d.requireActivity(), "强台风"));

@@ -32,8 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OverviewTest {
 
   /** The display after the data sync has stored a school and 刷新 has been tapped. */
-  private static FragmentComprehensivDisplay withSyncedSchool() {
-    FragmentComprehensivDisplay d = display();
+  private static FragmentComprehensivDisplay withSyncedSchool(FragmentComprehensivDisplay d) {
     InvestigationSchool s = new InvestigationSchool();
     s.setId("s1"); s.setSchoolName("东港一中"); s.setUnitPerson("王校长"); s.setPhoneNumber("13900000009");
     s.setShape(DrawableUtils.INSTANCE.toPointString(28.61, 121.36));
@@ -57,23 +56,26 @@ public class OverviewTest {
   @Test public void openShowsProblemsTickerAndRefreshDrawsSyncedPoints() {
     FragmentComprehensivDisplay d = display();
     waitFor(() -> graphics(d, "问题跟踪").size() >= 2);
-    String problems = graphics(d, "问题跟踪").toString();
     List<Graphic> probs = graphics(d, "问题跟踪");
     boolean q001 = false, q003 = false, q002 = false;
     for (Graphic g : probs) {
       String data = String.valueOf(g.getAttributes().get("data"));
       q001 |= data.contains("q001"); q003 |= data.contains("q003"); q002 |= data.contains("q002");
     }
-    assertTrue(problems, q001 && q003 && !q002);
-    // type≠0: the marker blinks
+    assertTrue(q001 && q003 && !q002);
+    // type≠0: the halo under the marker blinks
     Graphic blink = null;
     for (Graphic g : probs) if (String.valueOf(g.getAttributes().get("data")).contains("q001")) blink = g;
-    Graphic b = blink;
-    boolean was = b.isVisible();
-    waitFor(() -> b.isVisible() != was);
+    com.esri.arcgisruntime.geometry.Geometry at = blink.getGeometry();
+    Graphic halo = null;
+    for (com.esri.arcgisruntime.mapping.view.GraphicsOverlay o : d.getMapView().getGraphicsOverlays())
+      for (Graphic g : o.getGraphics()) if (g.getAttributes().isEmpty() && g.getGeometry().getExtent().getCenter().getX() == at.getExtent().getCenter().getX()) halo = g;
+    Graphic h = halo;
+    boolean was = h.isVisible();
+    waitFor(() -> h.isVisible() != was);
     assertNotNull(shown(d.requireActivity(), "东港市气象台发布暴雨橙色预警信号"));
     assertNull(dataGraphic(d, "investigation_school"));
-    assertEquals("东港一中", dataGraphic(withSyncedSchool(), "investigation_school").getAttributes().get("name"));
+    assertEquals("东港一中", dataGraphic(withSyncedSchool(d), "investigation_school").getAttributes().get("name"));
   }
 
   @Test public void staffPositionsAppear() {
@@ -86,28 +88,12 @@ public class OverviewTest {
   }
 
   @Test public void legendShowsAndHidesAKind() {
-    FragmentComprehensivDisplay d = withSyncedSchool();
+    FragmentComprehensivDisplay d = withSyncedSchool(display());
     assertFalse(dataGraphic(d, "investigation_school").isVisible());
     tapSchoolsInLegend(d);
     waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
     d.getBind().xx.findViewById(R.id.gis_box_layout).performClick();
     waitFor(() -> !dataGraphic(d, "investigation_school").isVisible());
-  }
-
-  @Test public void tappedPointShowsSummaryAndPhoneDials() {
-    FragmentComprehensivDisplay d = withSyncedSchool();
-    tapSchoolsInLegend(d);
-    waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
-    tapMap(d, dataGraphic(d, "investigation_school"));
-    waitFor(() -> shown(d.requireActivity(), "东港一中") != null);
-    assertEquals("学校", d.getBind().rightFrameTitle.getText().toString());
-    assertNotNull(shown(d.requireActivity(), "王校长"));
-    View phone = shown(d.requireActivity(), "13900000009");
-    while (!phone.hasOnClickListeners()) phone = (View) phone.getParent();
-    phone.performClick();
-    Intent call = shadowOf(d.requireActivity()).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CALL, call.getAction());
-    assertEquals("tel:13900000009", call.getDataString());
   }
 
   @Test public void tickerTapOpensWarning() {

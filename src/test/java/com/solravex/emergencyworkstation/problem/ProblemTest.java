@@ -1,6 +1,7 @@
 package com.solravex.emergencyworkstation.problem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,17 +52,18 @@ public class ProblemTest {
     try (FileOutputStream out = new FileOutputStream(png)) {
       Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    System.out.println("DEBUGX " + picker + " " + png.length());
     shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-    try { AppTesting.waitFor(() -> false); } catch (AssertionError e) { System.out.println("DEBUGX " + details.getBind().problemDetailsRecy.getAdapter().getData() + com.luck.picture.lib.PictureSelector.obtainMultipleResult(new Intent().setData(Uri.fromFile(png)))); }
-    AppTesting.waitFor(() -> details.getBind().problemDetailsRecy.getAdapter().getData().size() > 0);
+    AppTesting.waitFor(() -> details.getBind().problemDetailsRecy.getAdapter().getData().stream().anyMatch(f -> f.getLocation_add() == 1));
     details.getBind().problemDetailsSave.performClick();
     AppTesting.waitFor(() -> count(problem.getBind().problemTotal) == total + 1);
     assertEquals(pending + 1, count(problem.getBind().problemUndisposal));
     AppTesting.waitFor(() -> AppTesting.shown(main, "新建路口积水") != null);
     problem.getBind().problemYcl.performClick();
     AppTesting.waitFor(() -> AppTesting.shown(main, "西江闸门启闭异常") != null);
-    assertNull(AppTesting.shown(main, "新建路口积水"));
+    RecyclerView rows = problem.getBind().problemRecycler;
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      assertFalse("新建路口积水".contentEquals(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.problem_title)).getText()));
+    }
   }
 
   private static int count(android.widget.TextView v) {
