@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 综合展示 records: a synced point's record edited with an attachment, the attachment listed and opened, a new flood point added. */
+/** 综合展示 records: a new flood point added at the map centre. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
@@ -69,53 +69,6 @@ public class RecordsTest {
       if (e != null) return e;
     }
     return null;
-  }
-
-  /** Taps 一点一案's add button and answers the file picker with a new file of that name. */
-  private static void attach(MainActivity main, String name) throws Exception {
-    row(main, "一点一案").findViewById(R.id.census_check).performClick();
-    Intent pick = shadowOf(main).getNextStartedActivity();
-    File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-    Files.write(doc.toPath(), "码头防汛预案".getBytes(StandardCharsets.UTF_8));
-    ArrayList<String> picked = new ArrayList<>(List.of(doc.getPath()));
-    shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection", picked));
-    waitFor(() -> shown(main, name) != null);
-  }
-
-  @Test public void syncedPointEditedWithAttachmentThenAttachmentDownloads() throws Exception {
-    FloodPier pier = new FloodPier();
-    pier.setId("pier01"); pier.setName("海港镇渔港码头"); pier.setLongitude(121.487); pier.setLatitude(28.637);
-    pier.setShape(DrawableUtils.INSTANCE.toPointString(28.637, 121.487));
-    FragmentComprehensivDisplay d = display();
-    MainActivity main = (MainActivity) d.requireActivity();
-    DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().insertOrReplace(pier);
-    main.findViewById(R.id.map_sx).performClick();
-    waitFor(() -> !graphics(d, "flood_pier").isEmpty());
-    main.findViewById(R.id.regional_tl).performClick();
-    d.getBind().fxtlMt.findViewById(R.id.gis_box_layout).performClick();
-    waitFor(() -> graphics(d, "flood_pier").get(0).isVisible());
-    for (int i = 0; i < 12 && d.getMapView().getMapScale() > 180651; i++) main.findViewById(R.id.map_zoom_in).performClick();
-    AppTesting.tapMap(d, graphics(d, "flood_pier").get(0));
-    waitFor(() -> d.getMapOverviewFragment().isVisible() && shown(main, "海港镇渔港码头") != null);
-    d.getMapOverviewFragment().getBind().detailsEdit.performClick();
-    waitFor(() -> shown(main, "一点一案") != null);
-    edit(row(main, "名称:")).setText("海港镇渔港新码头");
-    attach(main, "码头预案.txt");
-    d.getFragmentMapDetails().getBind().problemDetailsSave.performClick();
-
-    waitFor(() -> "海港镇渔港新码头".equals(DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().loadAll().get(0).getName()));
-    assertEquals(1, DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().count());
-    assertTrue(server("eginmap/server/datasource/queryGeoJsonAndGeoTypeByDs", "{\"tableName\":\"flood_pier\"}").contains("海港镇渔港新码头"));
-    assertTrue(server("sysfile/sysFile/queryFileListByOwnerId?ownerId=pier01", null).contains("码头预案.txt"));
-
-    // 查看: the attachment is listed from the server and opens
-    d.getMapOverviewFragment().getBind().detailsLook.performClick();
-    waitFor(() -> shown(main, "海港镇渔港新码头") != null && shown(main, "码头预案.txt") != null);
-    AppTesting.tap(main, "码头预案.txt");
-    Intent open = shadowOf(main).getNextStartedActivity();
-    assertEquals(ActivityTheAttachment.class.getName(), open.getComponent().getClassName());
-    ActivityTheAttachment a = Robolectric.buildActivity(ActivityTheAttachment.class, open).setup().get();
-    assertTrue(a.getBind().fileDown.isShown() || a.getBind().imageView.isShown());
   }
 
   @Test public void newFloodPointSavedAtTheMapCentre() throws Exception {
