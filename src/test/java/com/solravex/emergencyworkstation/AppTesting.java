@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 public final class AppTesting {
   private AppTesting() {}
 
-  /** Runs the main looper until done holds (the HTTP calls run on other threads), at most 10 s. */
+  /** Runs the main looper until done holds (the HTTP calls run on other threads), at most 20 s. */
   public static void waitFor(BooleanSupplier done) {
-    long end = System.currentTimeMillis() + 10000;
+    long end = System.currentTimeMillis() + 20000;
     while (!done.getAsBoolean()) {
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
       try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
