@@ -399,6 +399,11 @@ public class AppServer {
             }
             p.addProperty("time", last.format(TIME));
             p.addProperty("val", num(p, "pre24h"));
+            // 24-hour rainfall classes: 无雨, 小雨, 中雨, 大雨, 暴雨, 大暴雨, 特大暴雨
+            double[] classes = {0.1, 10, 25, 50, 100, 250};
+            int type = 0;
+            while (type < classes.length && num(p, "pre24h") >= classes[type]) type++;
+            p.addProperty("rainType", type);
             out.add(p);
         }
         return out;
@@ -427,7 +432,7 @@ public class AppServer {
         JsonObject p = find(arr(kind), "pointId", str(req, "pointId"));
         JsonArray out = new JsonArray();
         if (p == null) return out;
-        String from = str(req, "beginTime"), to = str(req, "time");
+        String from = normTime(str(req, "beginTime")), to = normTime(str(req, "time"));
         for (JsonElement e : sorted(list(p.getAsJsonArray("readings")), "time", false)) {
             JsonObject r = e.getAsJsonObject();
             if ((!from.isEmpty() && str(r, "time").compareTo(from) < 0) || (!to.isEmpty() && str(r, "time").compareTo(to) > 0)) continue;
@@ -832,6 +837,12 @@ public class AppServer {
     private static String normDay(String day) {
         String[] p = day.split("-");
         return p.length < 3 ? day : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+    }
+
+    /** "2026-1-5 00:00:00" → "2026-01-05 00:00:00", so that times compare as text. */
+    private static String normTime(String time) {
+        int sp = time.indexOf(' ');
+        return sp < 0 ? normDay(time) : normDay(time.substring(0, sp)) + time.substring(sp);
     }
 
     private static List<JsonElement> list(JsonArray a) {

@@ -7,9 +7,11 @@ import static com.solravex.emergencyworkstation.AppTesting.tapMap;
 import static com.solravex.emergencyworkstation.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.github.mikephil.charting.charts.Chart;
@@ -58,6 +60,7 @@ public class MonitoringTest {
     c.add(Calendar.DAY_OF_MONTH, days);
     dlg.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
     dlg.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test public void waterTabDrawsStationsInTheirClasses() {
@@ -66,6 +69,33 @@ public class MonitoringTest {
     waitFor(() -> classes(d, "key_water").equals("{}"));
     d.getBind().homeSqxx.performClick();
     waitFor(() -> classes(d, "key_water").equals("{water_z=2}"));
+  }
+
+  @Test public void rainTabDrawsRainClassesAndAStationsChartFollowsTheDateRange() {
+    FragmentComprehensivDisplay d = opened();
+    d.getBind().homeYqxx.performClick();
+    waitFor(() -> classes(d, "key_rain").equals("{rain_by=1, rain_xy=2}"));
+    tapMap(d, named(d, "key_rain", "海港镇雨量站"));
+    waitFor(() -> "海港镇雨量站".contentEquals(d.getBind().rightFrameTitle.getText()));
+    Chart<?> line = d.getFragmentRainStatistical().getBind().rainDetails;
+    waitFor(() -> entries(line) == 7);
+    d.getFragmentRainStatistical().getBind().rainTime.performClick();
+    pick(-1);
+    pick(0);
+    waitFor(() -> entries(line) == 15);
+  }
+
+  @Test public void waterStationChartFollowsTheDateRange() {
+    FragmentComprehensivDisplay d = opened();
+    tapMap(d, named(d, "key_water", "东港河大桥"));
+    waitFor(() -> "东港河大桥".contentEquals(d.getBind().rightFrameTitle.getText()));
+    Chart<?> line = d.getFragmentWaterStatistical().getBind().rainDetails;
+    waitFor(() -> entries(line) == 8);
+    float today = line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY();
+    d.getFragmentWaterStatistical().getBind().waterTime.performClick();
+    pick(-1);
+    pick(-1);
+    waitFor(() -> entries(line) == 8 && line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() != today);
   }
 
   @Test public void windTabDrawsWindClasses() {

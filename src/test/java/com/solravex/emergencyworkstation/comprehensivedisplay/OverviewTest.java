@@ -104,4 +104,17 @@ public class OverviewTest {
     waitFor(() -> AppTesting.fragment(main, FragmentWarningAlarms.class).isVisible());
     assertFalse(AppTesting.find(main.getSupportFragmentManager(), FragmentComprehensivDisplay.class).isVisible());
   }
+
+  @Test public void tappedPointShowsItsSummaryAndDials() {
+    FragmentComprehensivDisplay d = withSyncedSchool(display());
+    MainActivity main = (MainActivity) d.requireActivity();
+    tapSchoolsInLegend(d);
+    waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
+    tapMap(d, dataGraphic(d, "investigation_school"));
+    waitFor(() -> d.getMapOverviewFragment().isVisible() && shown(main, "东港一中") != null);
+    assertNotNull(shown(main, "王校长"));
+    AppTesting.tap(main, "13900000009");
+    Intent dial = shadowOf(main).getNextStartedActivity();
+    assertEquals("tel:13900000009", dial.getData().toString());
+  }
 }

@@ -64,4 +64,14 @@ public class WeatherTest {
     assertNotEquals(high, t.tidesRq1DygcCs.getText().toString());
   }
 
+  @Test public void bathingBeachesAppearAndATappedOneShowsItsForecast() {
+    FragmentComprehensivDisplay d = AppTesting.display();
+    MainActivity main = (MainActivity) d.requireActivity();
+    menu(d, 6);
+    AppTesting.waitFor(() -> d.bathPlaceOverlay.getGraphics().size() == 2);
+    Graphic beach = d.bathPlaceOverlay.getGraphics().get(1);
+    AppTesting.tapMap(d, beach);
+    AppTesting.waitFor(() -> AppTesting.shown(main, "浪高，不宜下水") != null);
+    assertNotNull(AppTesting.shown(main, "1.4"));
+  }
 }
