@@ -7,6 +7,10 @@ public final class ArcGISRuntimeEnvironment {
     private ArcGISRuntimeEnvironment() {
     }
 
+    /** The real one loads the native core; the stand-in has none. */
+    public static void initialize() {
+    }
+
     /** Keeps the licence string; the stand-in has no licence levels to unlock. */
     public static void setLicense(String licenseString) {
         license = licenseString;

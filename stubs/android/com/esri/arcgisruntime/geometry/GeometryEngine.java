@@ -29,6 +29,9 @@ public final class GeometryEngine {
         return geometry instanceof Polygon ? new Polygon(out, to) : new Polyline(out, to);
     }
 
+    // compile-only: used by the com.esri.arcgisruntime sketch tools
+    public static ProximityResult nearestCoordinate(Geometry geometry, Point point) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
     private static Point withSr(Point p, SpatialReference sr) {
         return p.getSpatialReference() == null ? new Point(p.getX(), p.getY(), sr) : p;
     }

@@ -21,6 +21,9 @@ public abstract class Multipart extends Geometry {
         return points.get(0).getSpatialReference();
     }
 
+    // compile-only: used by the com.esri.arcgisruntime sketch tools
+    public ImmutablePartCollection getParts() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
     /** The points of the shape, in order. */
     public List<Point> getPoints() { return points; }
 

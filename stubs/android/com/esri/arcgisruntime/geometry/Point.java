@@ -15,6 +15,9 @@ public class Point extends Geometry {
         this.y = y;
     }
 
+    // compile-only: the native point of the com.esri.arcgisruntime files
+    public static Point createFromInternal(com.esri.arcgisruntime.internal.jni.CorePoint corePoint) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
     public double getX() { return x; }
 
     public double getY() { return y; }

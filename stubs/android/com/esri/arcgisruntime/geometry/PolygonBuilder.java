@@ -1,7 +1,7 @@
 // Stands in for ArcGIS Runtime SDK for Android (not served by any registry): a plain working replacement of the public API the app calls.
 package com.esri.arcgisruntime.geometry;
 
-public class PolygonBuilder {
+public class PolygonBuilder extends MultipartBuilder {
     private final PointCollection points;
 
     public PolygonBuilder(SpatialReference spatialReference) {

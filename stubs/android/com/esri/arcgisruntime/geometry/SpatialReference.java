@@ -14,6 +14,9 @@ public class SpatialReference {
 
     public int getWkid() { return wkid; }
 
+    // compile-only: the native spatial reference of the com.esri.arcgisruntime files
+    public com.esri.arcgisruntime.internal.jni.CoreSpatialReference getInternal() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
     /** Web Mercator (3857 and its older numbers); every other code is taken as longitude/latitude degrees. */
     public boolean isProjected() {
         return wkid == 3857 || wkid == 102100 || wkid == 102113 || wkid == 900913;

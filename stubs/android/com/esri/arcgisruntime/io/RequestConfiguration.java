@@ -19,4 +19,11 @@ public class RequestConfiguration {
     public void setHeaders(Map<String, String> headers) {
         this.headers = headers == null ? new HashMap<>() : headers;
     }
+
+    // compile-only: the request settings the com.esri.arcgisruntime files read
+    public int getMaxNumberOfAttempts() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public boolean isForcePost() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public boolean isIssueAuthenticationChallenge() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
 }

@@ -11,4 +11,13 @@ public interface Loadable {
     void addDoneLoadingListener(Runnable listener);
 
     void addLoadStatusChangedListener(LoadStatusChangedListener listener);
+
+    // compile-only: the members the com.esri.arcgisruntime files implement
+    default com.esri.arcgisruntime.ArcGISRuntimeException getLoadError() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    default boolean removeDoneLoadingListener(Runnable listener) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    default boolean removeLoadStatusChangedListener(LoadStatusChangedListener listener) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    default void retryLoadAsync() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
 }

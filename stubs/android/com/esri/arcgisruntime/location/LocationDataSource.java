@@ -2,6 +2,8 @@
 package com.esri.arcgisruntime.location;
 
 import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.internal.jni.CoreLocation;
+import com.esri.arcgisruntime.internal.jni.CoreLocationDataSource;
 
 /** Source of device positions; the stand-in's LocationDisplay reads Android's LocationManager itself. */
 public abstract class LocationDataSource {
@@ -23,5 +25,26 @@ public abstract class LocationDataSource {
         public double getHorizontalAccuracy() { return horizontalAccuracy; }
 
         public long getTime() { return time; }
+
+        // compile-only: the native location of the com.esri.arcgisruntime files
+        protected Location(CoreLocation coreLocation) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+        public CoreLocation getInternal() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
     }
+
+    // compile-only from here on: the data source members the com.esri.arcgisruntime files use
+    public static class LocationChangedEvent {
+        public Location getLocation() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+    }
+
+    protected LocationDataSource() {
+    }
+
+    protected LocationDataSource(CoreLocationDataSource coreLocationDataSource) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    protected void onStart() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    protected void onStop() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    protected void onStartCompleted(Throwable error) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
 }

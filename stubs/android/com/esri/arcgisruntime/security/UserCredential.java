@@ -13,4 +13,9 @@ public class UserCredential extends Credential {
     public String getUsername() { return username; }
 
     public String getPassword() { return password; }
+
+    // compile-only: the token members the com.esri.arcgisruntime files use
+    public com.esri.arcgisruntime.internal.security.AccessToken getToken() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public void setToken(com.esri.arcgisruntime.internal.security.AccessToken token) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
 }

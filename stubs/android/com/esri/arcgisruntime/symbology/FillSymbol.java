@@ -10,6 +10,9 @@ public abstract class FillSymbol extends Symbol {
         this.outline = outline;
     }
 
+    // compile-only: the native symbol of the com.esri.arcgisruntime files
+    protected FillSymbol(com.esri.arcgisruntime.internal.jni.CoreSymbol coreSymbol) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
     public int getColor() { return color; }
 
     public LineSymbol getOutline() { return outline; }

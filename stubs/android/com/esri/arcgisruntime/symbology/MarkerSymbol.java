@@ -2,4 +2,9 @@
 package com.esri.arcgisruntime.symbology;
 
 public abstract class MarkerSymbol extends Symbol {
+    protected MarkerSymbol() {
+    }
+
+    // compile-only: the native symbol of the com.esri.arcgisruntime files
+    protected MarkerSymbol(com.esri.arcgisruntime.internal.jni.CoreSymbol coreSymbol) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
 }

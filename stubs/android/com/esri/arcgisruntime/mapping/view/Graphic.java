@@ -8,11 +8,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Graphic {
-    private final Geometry geometry;
+    private Geometry geometry;
     private final Map<String, Object> attributes = new HashMap<>();
-    private final Symbol symbol;
+    private Symbol symbol;
     private boolean visible = true;
     private boolean selected;
+    private int zIndex;
+
+    public Graphic() {
+        this(null, null);
+    }
 
     public Graphic(Geometry geometry, Symbol symbol) {
         this.geometry = geometry;
@@ -27,9 +32,15 @@ public class Graphic {
 
     public Geometry getGeometry() { return geometry; }
 
+    public void setGeometry(Geometry geometry) { this.geometry = geometry; }
+
+    public void setZIndex(int zIndex) { this.zIndex = zIndex; }
+
     public Map<String, Object> getAttributes() { return attributes; }
 
     public Symbol getSymbol() { return symbol; }
+
+    public void setSymbol(Symbol symbol) { this.symbol = symbol; }
 
     public boolean isVisible() { return visible; }
 

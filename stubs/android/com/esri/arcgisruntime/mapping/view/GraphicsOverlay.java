@@ -10,6 +10,7 @@ public class GraphicsOverlay {
     private final RenderingMode renderingMode;
     private final List<Graphic> graphics = new ArrayList<>();
     private boolean visible = true;
+    private int selectionColor;
 
     public GraphicsOverlay() {
         this(RenderingMode.DYNAMIC);
@@ -22,6 +23,8 @@ public class GraphicsOverlay {
     public RenderingMode getRenderingMode() { return renderingMode; }
 
     public List<Graphic> getGraphics() { return graphics; }
+
+    public void setSelectionColor(int selectionColor) { this.selectionColor = selectionColor; }
 
     public boolean isVisible() { return visible; }
 

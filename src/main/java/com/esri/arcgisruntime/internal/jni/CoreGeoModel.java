@@ -284,7 +284,7 @@ public class CoreGeoModel implements Identifiable, Loadable2 {
    * @return the GeotriggersInfo.
    */
   public CoreGeotriggersInfo getGeotriggersInfo() {
-    return CoreGeotriggersInfo.createFromHandle(nativeGetGeotriggersInfo(getHandle()));
+    return CoreGeotriggersInfo.fromHandle(nativeGetGeotriggersInfo(getHandle()));
   }
 
   public CoreViewpoint getInitialViewpoint() {

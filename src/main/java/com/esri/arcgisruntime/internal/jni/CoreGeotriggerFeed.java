@@ -21,7 +21,7 @@ public class CoreGeotriggerFeed {
             final GeotriggerFeedObjectType objectType = GeotriggerFeedObjectType.fromValue(nativeGetObjectType(handle));
             switch (objectType) {
                 case LOCATIONGEOTRIGGERFEED: {
-                    coreObject = CoreLocationGeotriggerFeed.fromHandle2(handle);
+                    coreObject = CoreLocationGeotriggerFeed.fromHandle(handle);
                     break;
                 }
                 default: {

@@ -242,7 +242,7 @@ public final class RectangleSketchTool extends VertexEditTool.PolygonEditTool {
                 part.addPoint(point);
             }
 
-            mSketchTool.rebuildGraphics();
+            ((VertexEditTool) mSketchTool).rebuildGraphics();
             mSketchTool.refreshEditor();
 
             mSketchTool.selectVertex(mPartIndex, 2);
@@ -253,7 +253,7 @@ public final class RectangleSketchTool extends VertexEditTool.PolygonEditTool {
 
             mSketchTool.replaceGeometry2(mOld);
 
-            mSketchTool.rebuildGraphics();
+            ((VertexEditTool) mSketchTool).rebuildGraphics();
             mSketchTool.refreshEditor();
 
             int vertexCount = ((MultipartBuilder)mSketchTool.builder).getParts().get(mPartIndex).getPointCount();

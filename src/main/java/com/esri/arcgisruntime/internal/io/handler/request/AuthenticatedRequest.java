@@ -383,7 +383,7 @@ public abstract class AuthenticatedRequest<T> {
         token = oAuthTokenCredential.getAccessToken();
         
       } else if (authenticationType == AuthenticationType.TOKEN) {
-        AccessToken accessToken = CredentialCache.getInstance().getToken(serverHost, remoteResource.getCredential());
+        AccessToken accessToken = CredentialCache.getInstance().getToken2(serverHost, remoteResource.getCredential());
         if (accessToken == null && credentialToUse instanceof UserCredential) {
           accessToken = ((UserCredential) credentialToUse).getToken();
         }
@@ -468,7 +468,7 @@ public abstract class AuthenticatedRequest<T> {
             if (remoteResource.getCredential() == null) {
               // if we don't have a credential, see if there is a cached one available for this server
               String baseUrl = UrlUtils.getServerHost(new URL(mServerRestInfo.getPortalUrl()));
-              CredentialCache.CacheEntry credentialEntry = CredentialCache.getInstance().getEntry(baseUrl);
+              CredentialCache.CacheEntry credentialEntry = CredentialCache.getInstance().getCacheEntry(baseUrl);
               if (credentialEntry != null && credentialEntry.getCredential() != null) {
                 remoteResource.setCredential(credentialEntry.getCredential());
               } else {
@@ -640,13 +640,13 @@ public abstract class AuthenticatedRequest<T> {
         final Credential credential = remoteResource.getCredential();
         // We should only cache the credential we used when we get a success back from the server.
         if (credential != null && isCanCacheCredential()) {
-          CredentialCache.getInstance().setValidity(serverHost,
+          CredentialCache.getInstance().updateValidity(serverHost,
                   credential,
                   CredentialCache.CredentialValidity.VALID);
           String serverInfoHost = getServerInfoHost();
             if (StringUtils.isNotEmpty(serverInfoHost)) {
                 if (isSharingRest()) {
-                    CredentialCache.getInstance().setValidity(serverInfoHost,
+                    CredentialCache.getInstance().updateValidity(serverInfoHost,
                             credential,
                             CredentialCache.CredentialValidity.VALID);
                 }
@@ -655,14 +655,14 @@ public abstract class AuthenticatedRequest<T> {
       } catch (final IOException e) {
         final Credential credential = remoteResource.getCredential();
         if (credential != null && UrlUtils.isAuthenticationError(e, this) && isCanCacheCredential()) {
-          CredentialCache.getInstance().setValidity(serverHost,
+          CredentialCache.getInstance().updateValidity(serverHost,
               credential,
               CredentialCache.CredentialValidity.INVALID);
         }
         retry = shouldRetry(e);
         if (!retry) {
           if (credential != null && isCanCacheCredential()) {
-            CredentialCache.getInstance().resetValidity(serverHost,
+            CredentialCache.getInstance().invalidateCredential(serverHost,
                 credential);
           }
           throw wrapApiKeyError(e);
@@ -692,14 +692,14 @@ public abstract class AuthenticatedRequest<T> {
     if (authenticationType == AuthenticationType.TOKEN) {
       loadServerInfo();
     }
-    CredentialCache.CacheEntry entry = CredentialCache.getInstance().getEntry(serverHost);
+    CredentialCache.CacheEntry entry = CredentialCache.getInstance().getCacheEntry(serverHost);
 
     String serverRestInfoHost = null;
     if (entry == null) {
       if (mServerRestInfo != null && mServerRestInfo.isFederated(isSharingRest())) {
         try {
           serverRestInfoHost = UrlUtils.getServerHost(new URL(mServerRestInfo.getPortalUrl()));
-          entry = CredentialCache.getInstance().getEntry(serverRestInfoHost);
+          entry = CredentialCache.getInstance().getCacheEntry(serverRestInfoHost);
         } catch (MalformedURLException ex) {
         }
       }
@@ -743,8 +743,8 @@ public abstract class AuthenticatedRequest<T> {
     }
     if (shouldProceed) {
       if (serverRestInfoHost != null &&
-          CredentialCache.getInstance().getEntry(serverRestInfoHost) != null &&
-          serverHostCredential.equals( CredentialCache.getInstance().getEntry(serverRestInfoHost).getCredential()) ) {
+          CredentialCache.getInstance().getCacheEntry(serverRestInfoHost) != null &&
+          serverHostCredential.equals( CredentialCache.getInstance().getCacheEntry(serverRestInfoHost).getCredential()) ) {
         Credential copy = serverHostCredential.copy();
         remoteResource.setCredential(copy);
       }

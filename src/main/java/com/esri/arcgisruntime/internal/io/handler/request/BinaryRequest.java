@@ -62,8 +62,8 @@ public class BinaryRequest extends AuthenticatedRequest<byte[]> {
       }
     }
 
-    if (!isSharingUrl(relativePath)) {
-      httpRequest.setHeader("referer", buildReferer(remoteResource.getCredential(), getRequestConfiguration()));
+    if (!isSharingRest()) {
+      httpRequest.setHeader("referer", UrlUtils.getReferer(remoteResource.getCredential(), getRequestConfiguration()));
     }
 
     return httpRequest.withConfiguration(getRequestConfiguration());

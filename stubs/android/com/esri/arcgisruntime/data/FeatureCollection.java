@@ -1,0 +1,8 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.data;
+
+import com.esri.arcgisruntime.internal.jni.CoreFeatureCollection;
+
+public class FeatureCollection {
+    public CoreFeatureCollection getInternal() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+}

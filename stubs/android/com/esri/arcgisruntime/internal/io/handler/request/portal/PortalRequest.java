@@ -1,0 +1,16 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.internal.io.handler.request.portal;
+
+import com.esri.arcgisruntime.internal.io.handler.request.AuthenticatedRequest;
+import com.esri.arcgisruntime.internal.jni.CoreRequest;
+import com.esri.arcgisruntime.io.RemoteResource;
+
+public abstract class PortalRequest<T> extends AuthenticatedRequest<T> {
+    public PortalRequest(CoreRequest coreRequest, RemoteResource remoteResource, String url) {
+        super(coreRequest, remoteResource, url);
+    }
+
+    public String getPortalVersion() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public boolean supportsOAuth() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+}

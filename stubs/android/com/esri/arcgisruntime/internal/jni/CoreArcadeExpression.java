@@ -1,0 +1,10 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreArcadeExpression {
+    protected long handle;
+
+    public static CoreArcadeExpression fromHandle(long handle) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public long getHandle() { return handle; }
+}

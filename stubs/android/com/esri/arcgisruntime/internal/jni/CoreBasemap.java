@@ -1,0 +1,12 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreBasemap {
+    protected long handle;
+
+    public static CoreBasemap createFromHandle(long handle) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public void destroy() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public long getHandle() { return handle; }
+}

@@ -1,0 +1,12 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreLocationDataSource {
+    protected long handle;
+
+    public static CoreLocationDataSource fromNativeHandle(long handle) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public long getHandle() { return handle; }
+
+    protected static native void nativeDestroy(long handle);
+}

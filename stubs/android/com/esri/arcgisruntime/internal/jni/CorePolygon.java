@@ -1,0 +1,10 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.internal.jni;
+
+public class CorePolygon {
+    protected long handle;
+
+    public long getHandle() { return handle; }
+
+    public static CorePolygon fromHandle(long value) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+}

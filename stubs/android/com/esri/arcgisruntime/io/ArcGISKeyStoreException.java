@@ -1,0 +1,7 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.io;
+
+import java.io.IOException;
+
+public class ArcGISKeyStoreException extends IOException {
+}

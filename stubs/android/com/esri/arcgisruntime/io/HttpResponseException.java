@@ -1,0 +1,12 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.io;
+
+import java.io.IOException;
+
+public class HttpResponseException extends IOException {
+    public int getStatusCode() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public HttpResponseException(int code, String redirectUrl) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public HttpResponseException(int code, String value, byte[] messageBody) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+}

@@ -1,0 +1,10 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.security;
+
+public class CredentialCacheEntry {
+    public CredentialCacheEntry(String key, Credential credential) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public String getServerContext() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public Credential getCredential() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+}

@@ -1,0 +1,10 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.tasks.networkanalysis;
+
+import com.esri.arcgisruntime.internal.jni.CoreRouteParameters;
+
+public class RouteParameters {
+    public static RouteParameters createFromInternal(CoreRouteParameters coreParameters) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
+    public CoreRouteParameters getInternal() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+}

@@ -1,0 +1,8 @@
+// Stands in for ArcGIS Runtime SDK for Android (not served by any registry): compile-only, the members the com.esri.arcgisruntime files use; the native core is not here.
+package com.esri.arcgisruntime.tasks.networkanalysis;
+
+import com.esri.arcgisruntime.internal.jni.CoreServiceAreaResult;
+
+public class ServiceAreaResult {
+    public static ServiceAreaResult createFromInternal(CoreServiceAreaResult coreResult) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+}
