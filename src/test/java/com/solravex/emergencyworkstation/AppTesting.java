@@ -75,6 +75,11 @@ public final class AppTesting {
    * loaded the display over the map.
    */
   public static FragmentComprehensivDisplay display() {
+    return display(() -> {});
+  }
+
+  /** The same, with the rows that a data sync stores after login, before 综合展示 is opened. */
+  public static FragmentComprehensivDisplay display(Runnable sync) {
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLongitude(118.1334);
     fix.setLatitude(24.4956);
@@ -82,6 +87,7 @@ public final class AppTesting {
     shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
         .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     MainActivity main = main();
+    sync.run();
     View menu = shown(main, "综合展示");
     while (!(menu.getParent() instanceof RecyclerView)) menu = (View) menu.getParent();
     menu.performClick();
