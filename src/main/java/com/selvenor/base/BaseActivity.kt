@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.selvenor.net.ReactiveViewModel
-import com.selvenor.utils.ToastUtil
 import com.selvenor.widget.LoadingDialog
 
 /**
@@ -29,8 +28,6 @@ open class BaseActivity : AppCompatActivity() {
         val viewModel = if (factory == null) ViewModelProvider(owner)[clazz] else ViewModelProvider(owner, factory)[clazz]
         if (viewModel is ReactiveViewModel) {
             viewModel.loadingEvent.observe(lifecycleOwner) { if (it) showLoading() else dismissLoading() }
-            viewModel.toastEvent.observe(lifecycleOwner) { ToastUtil.show(it) }
-            viewModel.finishEvent.observe(lifecycleOwner) { if (it) finish() }
         }
         initializer?.invoke(viewModel, lifecycleOwner)
         return viewModel

@@ -20,7 +20,6 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val dataList = mutableListOf<String>()
     private var currentSelected = 0
     private var isLoop = true
-    private var canScroll = true
     private var lastDownY = 0f
     private var moveLen = 0f
     private var selectListener: OnSelectListener? = null
@@ -58,18 +57,8 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    fun setSelected(text: String) {
-        setSelected(dataList.indexOf(text))
-    }
-
-    fun getSelected(): String = if (dataList.isEmpty()) "" else dataList[currentSelected]
-
     fun setIsLoop(isLoop: Boolean) {
         this.isLoop = isLoop
-    }
-
-    fun setCanScroll(canScroll: Boolean) {
-        this.canScroll = canScroll
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -88,7 +77,7 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!canScroll || dataList.isEmpty()) return super.onTouchEvent(event)
+        if (dataList.isEmpty()) return super.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> lastDownY = event.y
             MotionEvent.ACTION_MOVE -> {

@@ -14,10 +14,6 @@ open class ReactiveViewModel : ViewModel(), IUIAction {
 
     val loadingEvent = MutableLiveData<Boolean>()
 
-    val toastEvent = MutableLiveData<String>()
-
-    val finishEvent = MutableLiveData<Boolean>()
-
     override val lifecycleSupportedScope: CoroutineScope
         get() = viewModelScope
 
@@ -27,13 +23,5 @@ open class ReactiveViewModel : ViewModel(), IUIAction {
 
     override fun dismissLoading() {
         loadingEvent.value = false
-    }
-
-    override fun showToast(msg: String) {
-        toastEvent.value = msg
-    }
-
-    override fun finishView() {
-        finishEvent.value = true
     }
 }

@@ -172,9 +172,6 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
 
 
     //获取标题
-    val title: String
-        @JvmName("titleText") get() = getTitle()
-
     fun getTitle(): String {
         return BaseViewUtils.getTvValue(titleTv!!)
     }

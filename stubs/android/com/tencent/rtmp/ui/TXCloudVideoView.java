@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 public class TXCloudVideoView extends FrameLayout {
     private boolean mShowLog;
 
-    public TXCloudVideoView(Context context) {
-        super(context);
-    }
-
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private SwipeMenuItemClickListener mSwipeMenuItemClickListener;
     private PopupMenu mOpenMenu;
 
-    public SwipeMenuRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

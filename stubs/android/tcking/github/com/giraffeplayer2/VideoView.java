@@ -13,10 +13,6 @@ public class VideoView extends FrameLayout {
     private final FrameLayout container;
     private GiraffePlayer player;
 
-    public VideoView(Context context) {
-        this(context, null);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         container = new FrameLayout(context);

@@ -16,8 +16,4 @@ interface IUIAction {
     fun showLoading(job: Job?)
 
     fun dismissLoading()
-
-    fun showToast(msg: String)
-
-    fun finishView()
 }

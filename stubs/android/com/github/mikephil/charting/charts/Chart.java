@@ -35,10 +35,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected int mAnimationMillisX, mAnimationMillisY;
     protected Easing.EasingFunction mEasing;
 
-    public Chart(Context context) {
-        this(context, null, 0);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

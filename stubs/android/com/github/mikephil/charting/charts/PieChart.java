@@ -17,16 +17,8 @@ public class PieChart extends Chart<PieData> {
     private int mCenterTextColor = Color.BLACK;
     private CharSequence mCenterText = "";
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
