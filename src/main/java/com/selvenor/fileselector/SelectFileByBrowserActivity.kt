@@ -5,6 +5,7 @@ import android.os.Environment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvenor.R
 import com.selvenor.base.AppBaseActivity
+import com.selvenor.conf.Constants
 import com.selvenor.databinding.ActivitySelectFileBinding
 import com.selvenor.fileselector.bean.EssFile
 import com.selvenor.utils.ToastUtil
@@ -60,7 +61,7 @@ class SelectFileByBrowserActivity : AppBaseActivity() {
         }
         bind.imbSelectSdcard.setOnClickListener { loadFiles(rootPath) }
         findViewById<android.view.View>(R.id.icon_right)?.setOnClickListener {
-            setResult(RESULT_OK, Intent().putStringArrayListExtra(EXTRA_RESULT_SELECTION, selectedPaths))
+            setResult(RESULT_OK, Intent().putStringArrayListExtra(Constants.EXTRA_RESULT_SELECTION, selectedPaths))
             finish()
         }
     }
@@ -102,6 +103,5 @@ class SelectFileByBrowserActivity : AppBaseActivity() {
 
     companion object {
         const val EXTRA_MAX_COUNT = "extra_max_count"
-        const val EXTRA_RESULT_SELECTION = "extra_result_selection"
     }
 }
