@@ -16,7 +16,7 @@ open class BaseActivity : AppCompatActivity() {
     private var loadingDialog: LoadingDialog? = null
 
     /**
-     * 获取ViewModel，并绑定ViewModel的加载框、提示、关闭页面事件
+     * 获取ViewModel，并绑定ViewModel的加载框事件
      */
     fun <VM : ViewModel> getViewModelFast(
         owner: ViewModelStoreOwner,
