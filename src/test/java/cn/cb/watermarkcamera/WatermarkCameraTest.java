@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import cn.cb.watermarkcamera.activity.CustomCameraActivity;
 import com.selvenor.UserInfoDb;
 import com.selvenor.bean.UserInfoBean;
@@ -42,7 +43,7 @@ public class WatermarkCameraTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Takes a photo, confirms it and reads the JPEG the screen returns; counts the watermark's pixels in its top rows. */
+  /** Takes a photo, confirms it and reads the JPEG the screen returns; counts the watermark's pixels. */
   private int markedPixelsOfPhoto() throws Exception {
     camera.findViewById(R.id.iv_record).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -54,7 +55,7 @@ public class WatermarkCameraTest {
     Bitmap photo = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
     int marked = 0;
     for (int x = 0; x < photo.getWidth(); x++) {
-      for (int y = 0; y < 40; y++) {
+      for (int y = 0; y < photo.getHeight(); y++) {
         int p = photo.getPixel(x, y);
         if (Math.abs(Color.red(p) - Color.red(Color.DKGRAY)) > 40) marked++;
       }
@@ -71,5 +72,43 @@ public class WatermarkCameraTest {
     shadowOf(Looper.getMainLooper()).idle();
     Thread.sleep(1100);
     assertEquals(0, markedPixelsOfPhoto());
+  }
+
+  /** Taps the edit button of that watermark in the menu. */
+  private void editInMenu(String watermark) {
+    View row = AppTesting.shown(camera, watermark);
+    while (row.findViewById(R.id.edit) == null) row = (View) row.getParent();
+    row.findViewById(R.id.edit).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test public void projectWatermarkIsDrawnOnThePhoto() throws Exception {
+    editInMenu("项目水印");
+    Thread.sleep(1100);
+    assertTrue(markedPixelsOfPhoto() > 500);
+  }
+
+  @Test public void titleRowTurnedOffInTheStyleEditorIsLeftOut() throws Exception {
+    int withTitle = markedPixelsOfPhoto();
+    open();
+    editInMenu("自定义水印");
+    ((CompoundButton) camera.findViewById(R.id.title_switch)).setChecked(false);
+    shadowOf(Looper.getMainLooper()).idle();
+    int withoutTitle = markedPixelsOfPhoto();
+    assertTrue(withoutTitle + " of " + withTitle, withoutTitle > 0 && withoutTitle < withTitle);
+  }
+
+  @Test public void videoIsRecordedToAnMp4AndReturned() throws Exception {
+    camera.findViewById(R.id.video).performClick();
+    Thread.sleep(1100);
+    camera.findViewById(R.id.iv_record).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Thread.sleep(1100);
+    camera.findViewById(R.id.iv_record).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Thread.sleep(1100);
+    camera.findViewById(R.id.camera_btn_confirm).performClick();
+    String video = shadowOf(camera).getResultIntent().getStringExtra("fileOutPath");
+    assertTrue(video, video.endsWith(".mp4") && new File(video).exists());
   }
 }
