@@ -33,13 +33,18 @@ public class OverviewTest {
 
   /** The display after the data sync has stored a school and 刷新 has been tapped. */
   private static FragmentComprehensivDisplay withSyncedSchool(FragmentComprehensivDisplay d) {
-    InvestigationSchool s = new InvestigationSchool();
-    s.setId("s1"); s.setSchoolName("东港一中"); s.setUnitPerson("王校长"); s.setPhoneNumber("13900000009");
-    s.setShape(DrawableUtils.INSTANCE.toPointString(28.61, 121.36));
-    DaoUtils.getInvestigationSchoolUtils().daoSession.getInvestigationSchoolDao().insertOrReplace(s);
+    syncSchool("s1", "东港一中");
     d.requireActivity().findViewById(R.id.map_sx).performClick();
     waitFor(() -> dataGraphic(d, "investigation_school") != null);
     return d;
+  }
+
+  /** Stores a school as a data sync does; all stand at one place. */
+  private static void syncSchool(String id, String name) {
+    InvestigationSchool s = new InvestigationSchool();
+    s.setId(id); s.setSchoolName(name); s.setUnitPerson("王校长"); s.setPhoneNumber("13900000009");
+    s.setShape(DrawableUtils.INSTANCE.toPointString(28.61, 121.36));
+    DaoUtils.getInvestigationSchoolUtils().daoSession.getInvestigationSchoolDao().insertOrReplace(s);
   }
 
   /** Opens the legend and taps the check box of schools. */
@@ -105,14 +110,18 @@ public class OverviewTest {
     assertFalse(AppTesting.find(main.getSupportFragmentManager(), FragmentComprehensivDisplay.class).isVisible());
   }
 
-  @Test public void tappedPointShowsItsSummaryAndDials() {
-    FragmentComprehensivDisplay d = withSyncedSchool(display());
+  @Test public void tappedPointsShowTheirSummariesOneByOneAndDial() {
+    FragmentComprehensivDisplay d = display(() -> { syncSchool("s1", "东港一中"); syncSchool("s2", "东港二中"); });
     MainActivity main = (MainActivity) d.requireActivity();
+    waitFor(() -> graphics(d, "investigation_school").size() == 2);
     tapSchoolsInLegend(d);
     waitFor(() -> dataGraphic(d, "investigation_school").isVisible());
     tapMap(d, dataGraphic(d, "investigation_school"));
-    waitFor(() -> d.getMapOverviewFragment().isVisible() && shown(main, "东港一中") != null);
+    waitFor(() -> d.getMapOverviewFragment().isVisible() && "1 / 2".contentEquals(d.getBind().rightAllSize.getText()));
+    String first = shown(main, "东港一中") != null ? "东港一中" : "东港二中", second = first.equals("东港一中") ? "东港二中" : "东港一中";
     assertNotNull(shown(main, "王校长"));
+    d.getBind().rightNext.performClick();
+    waitFor(() -> shown(main, second) != null && "2 / 2".contentEquals(d.getBind().rightAllSize.getText()));
     AppTesting.tap(main, "13900000009");
     Intent dial = shadowOf(main).getNextStartedActivity();
     assertEquals("tel:13900000009", dial.getData().toString());
