@@ -139,7 +139,7 @@ public class RecordsTest {
 
     // 查看: the attachment is listed from the server, downloads and opens
     d.getMapOverviewFragment().getBind().detailsLook.performClick();
-    waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && shown(main, "码头预案.txt") != null);
+    waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && shown(main, "海港镇渔港新码头") != null && shown(main, "码头预案.txt") != null);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     shown(main, "");
     AppTesting.tap(main, "码头预案.txt");
