@@ -126,8 +126,9 @@ public class AppServer {
                 reply(ex, answer(login(json(body).getAsJsonObject(), ex)));
                 return;
             }
-            if (api.startsWith("static/") && List.of("flood_radar_img", "satellite_cloud_chart", "rain_contour").contains(str(find(arr("files"), "id", api.substring(7)), "ownerType"))) { // 气象图片: 公开的图片地址, 不带令牌
-                send(ex, 200, "image/png", fileBytes.get(api.substring(7)));
+            if (api.startsWith("static/") && fileBytes.containsKey(api.substring(7))) { // 存储的文件: 公开的地址, 不带令牌
+                String type = java.net.URLConnection.guessContentTypeFromName(str(find(arr("files"), "id", api.substring(7)), "fileName"));
+                send(ex, 200, type == null ? "application/octet-stream" : type, fileBytes.get(api.substring(7)));
                 return;
             }
             String token = ex.getRequestHeaders().getFirst("X-Access-Token");
@@ -399,6 +400,7 @@ public class AppServer {
             }
             p.addProperty("time", last.format(TIME));
             p.addProperty("val", num(p, "pre24h"));
+            p.addProperty("rainValue", num(p, "pre24h"));
             // 24-hour rainfall classes: 无雨, 小雨, 中雨, 大雨, 暴雨, 大暴雨, 特大暴雨
             double[] classes = {0.1, 10, 25, 50, 100, 250};
             int type = 0;
@@ -777,7 +779,7 @@ public class AppServer {
     }
 
     private String fileUrl(HttpExchange ex, String id) {
-        return "http://" + host(ex) + BASE + "sysfile/sysFile/downLoadById?id=" + id;
+        return "http://" + host(ex) + BASE + "static/" + id;
     }
 
     private static String host(HttpExchange ex) {

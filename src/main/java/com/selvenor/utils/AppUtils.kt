@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.selvenor.BaseLibraryApplication
 import com.selvenor.UserInfoDb
+import com.selvenor.permission.PermissionUtil
 
 /**
  * Description: 应用工具类
@@ -21,7 +23,11 @@ object AppUtils {
     fun isChecked(view: View): Boolean = view.tag != null && view.tag.toString() == "1"
 
     fun callPhone(activity: Activity, phone: String) {
-        activity.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
+        PermissionUtil.getCallPhonePermission(activity as FragmentActivity, object : PermissionUtil.PermissionSuccessBack {
+            override fun success() {
+                activity.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
+            }
+        })
     }
 
     fun sendSysMsg(activity: Activity, phone: String, msg: String) {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.MainActivity;
@@ -31,6 +34,8 @@ public class CommandTest {
     RecyclerView list = command.getBind().problemRecycler;
     list.getChildAt(0).findViewById(R.id.item_command_ck).performClick();
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    ImageView picture = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+    AppTesting.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
     ShadowDialog.getLatestDialog().dismiss();
 
     command.getBind().commAdd.performClick();

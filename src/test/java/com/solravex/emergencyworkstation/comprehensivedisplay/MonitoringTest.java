@@ -7,6 +7,7 @@ import static com.solravex.emergencyworkstation.AppTesting.tapMap;
 import static com.solravex.emergencyworkstation.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -15,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.github.mikephil.charting.charts.Chart;
+import com.google.gson.Gson;
+import com.privevio.entity.FloodPreRainPointData;
 import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.R;
 import java.util.ArrayList;
@@ -75,6 +78,10 @@ public class MonitoringTest {
     FragmentComprehensivDisplay d = opened();
     d.getBind().homeYqxx.performClick();
     waitFor(() -> classes(d, "key_rain").equals("{rain_by=1, rain_xy=2}"));
+    for (Graphic g : graphics(d, "key_rain")) { // the marker's text is its rainValue
+      FloodPreRainPointData p = new Gson().fromJson(String.valueOf(g.getAttributes().get("data")), FloodPreRainPointData.class);
+      assertTrue(p.getPre24h() > 0 && p.getRainValue() == p.getPre24h());
+    }
     tapMap(d, named(d, "key_rain", "海港镇雨量站"));
     waitFor(() -> "海港镇雨量站".contentEquals(d.getBind().rightFrameTitle.getText()));
     Chart<?> line = d.getFragmentRainStatistical().getBind().rainDetails;

@@ -122,6 +122,7 @@ public class OverviewTest {
     assertNotNull(shown(main, "王校长"));
     d.getBind().rightNext.performClick();
     waitFor(() -> shown(main, second) != null && "2 / 2".contentEquals(d.getBind().rightAllSize.getText()));
+    shadowOf(main).grantPermissions(android.Manifest.permission.CALL_PHONE);
     AppTesting.tap(main, "13900000009");
     Intent dial = shadowOf(main).getNextStartedActivity();
     assertEquals("tel:13900000009", dial.getData().toString());

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import com.privevio.DaoUtils;
 import com.selvenor.UserInfoDb;
@@ -18,11 +24,15 @@ import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.MainActivity;
 import com.solravex.emergencyworkstation.R;
 import com.solravex.emergencyworkstation.mine.FragmentMine;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Logging in against the server replacement, the main screen's menu, changing the password and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +72,30 @@ public class LoginTest {
     });
     assertNull(AppTesting.login("zhangwei", "zw123456"));
     assertEquals(MainActivity.class.getName(), AppTesting.login("zhangwei", "abcd1234").getComponent().getClassName());
+  }
+
+  @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aPickedAvatarIsUploadedAndShownInTheHeaderAndTheProfile() throws Exception {
+    MainActivity main = AppTesting.main();
+    main.getBind().personalHeadimg.performClick();
+    AppTesting.waitFor(() -> mine(main) != null && mine(main).isVisible());
+    ImageView profile = mine(main).getBind().personalHeadimg;
+    profile.performClick();
+    Intent picker = shadowOf(main).getNextStartedActivity();
+    File png = new File(app.getCacheDir(), "avatar.png");
+    Bitmap red = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+    red.eraseColor(Color.RED);
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      red.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    AppTesting.waitFor(() -> Stream.of(main.getBind().personalHeadimg, main.getBind().menuIconHead, profile).allMatch(LoginTest::showsRed));
+  }
+
+  private static boolean showsRed(ImageView v) {
+    if (!(v.getDrawable() instanceof BitmapDrawable)) return false;
+    Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+    return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == Color.RED;
   }
 
   private static FragmentMine mine(MainActivity main) {

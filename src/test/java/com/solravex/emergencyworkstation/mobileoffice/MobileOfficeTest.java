@@ -3,17 +3,23 @@ package com.solravex.emergencyworkstation.mobileoffice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.MainActivity;
 import com.solravex.emergencyworkstation.R;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** 移动办公: the department tree down to a user's card, calling them, and back up the tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +39,14 @@ public class MobileOfficeTest {
     AppTesting.tap(main, "李娜");
     AppTesting.waitFor(() -> AppTesting.shown(main, "13800000003") != null);
     AppTesting.tap(main, "拨打电话");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+    assertNull(shadowOf(main).getNextStartedActivity());
+    ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+    assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CALL_PHONE));
+    shadowOf(main).grantPermissions(asked.requestedPermissions);
+    main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    shadowOf(Looper.getMainLooper()).idle();
     Intent call = shadowOf(main).getNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
     assertEquals("tel:13800000003", call.getDataString());

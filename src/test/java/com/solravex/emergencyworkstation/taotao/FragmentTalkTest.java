@@ -2,19 +2,21 @@ package com.solravex.emergencyworkstation.taotao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.belletor.pttlib.LibConstants;
 import com.belletor.pttlib.service.BaseServiceObserver;
 import com.belletor.pttlib.service.InterpttService;
-import com.belletor.pttlib.service.PacketReader;
 import com.belletor.pttlib.service.model.User;
 import com.selvenor.UserInfoDb;
 import com.solravex.emergencyworkstation.AppTesting;
@@ -22,13 +24,21 @@ import com.solravex.emergencyworkstation.MainActivity;
 import com.solravex.emergencyworkstation.R;
 import com.solravex.emergencyworkstation.map.FragmentAppMap;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 import pttserver.PttServer;
 
@@ -90,18 +100,45 @@ public class FragmentTalkTest {
     other.userPressDown();
     AppTesting.waitFor(() -> other.getMicState() == InterpttService.MicState.MIC_TALKING
         && "管理员".contentEquals(talk.getBind().tvCurrentChanTalker.getText()));
-    byte[] packet = new byte[1024];
-    PacketReader writer = new PacketReader(packet);
-    packet[0] = 32;
-    writer.skip();
-    writer.writeLong(0);
-    writer.writeLong(180);
-    writer.append(new byte[180]);
-    other.sendAudioPacket(packet, writer.size(), false);
     other.userPressUp();
     AppTesting.waitFor(() -> "管理员".contentEquals(talk.getBind().tvHistoryTalker0.getText()));
     assertEquals("", talk.getBind().tvCurrentChanTalker.getText().toString());
-    assertEquals(180, services.get(0).getHistory(1).get(0).getVoice().length);
+    int kept = services.get(0).getHistory(1).get(0).getVoice().length; // the recorder's packets of 6 Opus frames
+    assertTrue(kept > 0 && kept % (LibConstants.BYTES_PER_FRAME * LibConstants.FRAMES_PER_PACKET) == 0);
+  }
+
+  /** The AudioTrack of SDK 35, with the PCM frames written to it kept (Robolectric's keeps only byte writes). */
+  @Implements(AudioTrack.class)
+  public static class PlayedAudioTrack extends ShadowAudioTrack {
+    static final List<short[]> frames = new CopyOnWriteArrayList<>();
+
+    @Implementation protected int native_write_short(short[] pcm, int offset, int size, int format, boolean blocking) {
+      frames.add(Arrays.copyOfRange(pcm, offset, offset + size));
+      return size;
+    }
+  }
+
+  @Test @Config(shadows = PlayedAudioTrack.class)
+  public void heldTalkButtonsVoiceIsOpusEncodedRelayedAndDecodedIntoTheOthersAudioTrack() throws Exception {
+    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // a 440 Hz tone, in real time
+      private int t;
+      @Override public int readInShortArray(short[] pcm, int offset, int size, boolean blocking) {
+        for (int i = 0; i < size; i++, t++) pcm[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * t / LibConstants.SAMPLE_RATE));
+        LockSupport.parkNanos(size * 1_000_000_000L / LibConstants.SAMPLE_RATE);
+        return size;
+      }
+    });
+    startServer();
+    FragmentTalk talk = talkScreen("20002", "tt20002");
+    otherUser("20001", "tt20001", new ArrayList<>());
+    talk.getBind().ivPtt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    AppTesting.waitFor(() -> PlayedAudioTrack.frames.size() >= 2 * LibConstants.FRAMES_PER_PACKET);
+    talk.getBind().ivPtt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    for (short[] frame : PlayedAudioTrack.frames) assertEquals(LibConstants.SAMPLES_PER_FRAME, frame.length);
+    short[] last = PlayedAudioTrack.frames.get(2 * LibConstants.FRAMES_PER_PACKET - 1);
+    int loudest = 0;
+    for (short sample : last) loudest = Math.max(loudest, Math.abs(sample));
+    assertTrue(loudest > 4000);
   }
 
   @Test public void stoppingTheServerShowsTheLostConnection() throws Exception {
