@@ -127,8 +127,7 @@ public class AppServer {
                 return;
             }
             if (api.startsWith("static/") && fileBytes.containsKey(api.substring(7))) { // 存储的文件: 公开的地址, 不带令牌
-                String type = java.net.URLConnection.guessContentTypeFromName(str(find(arr("files"), "id", api.substring(7)), "fileName"));
-                send(ex, 200, type == null ? "application/octet-stream" : type, fileBytes.get(api.substring(7)));
+                send(ex, 200, contentType(find(arr("files"), "id", api.substring(7))), fileBytes.get(api.substring(7)));
                 return;
             }
             String token = ex.getRequestHeaders().getFirst("X-Access-Token");
@@ -141,9 +140,8 @@ public class AppServer {
                 JsonObject f = find(arr("files"), "id", q.get("id"));
                 if (f == null || !fileBytes.containsKey(str(f, "id"))) reply(ex, wrap(500, "文件不存在", false, null));
                 else {
-                    String type = java.net.URLConnection.guessContentTypeFromName(str(f, "fileName"));
                     ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + java.net.URLEncoder.encode(str(f, "fileName"), StandardCharsets.UTF_8));
-                    send(ex, 200, type == null ? "application/octet-stream" : type, fileBytes.get(str(f, "id")));
+                    send(ex, 200, contentType(f), fileBytes.get(str(f, "id")));
                 }
                 return;
             }
@@ -566,7 +564,7 @@ public class AppServer {
         JsonArray all = sorted(list(arr(kind)), "time", false), out = new JsonArray();
         for (int i = last > 0 ? Math.max(0, all.size() - last) : 0; i < all.size(); i++) {
             JsonObject o = new JsonObject();
-            o.addProperty("uri", "http://" + host(ex) + BASE + "static/" + str(all.get(i).getAsJsonObject(), "fileId"));
+            o.addProperty("uri", fileUrl(ex, str(all.get(i).getAsJsonObject(), "fileId")));
             o.add("time", all.get(i).getAsJsonObject().get("time"));
             out.add(o);
         }
@@ -576,7 +574,7 @@ public class AppServer {
     /** The rainfall contour image: show_contour 0 = filled surface, other values = lines. */
     private Object contour(String showContour, HttpExchange ex) {
         JsonObject c = db.getAsJsonObject("rainContour");
-        return "http://" + host(ex) + BASE + "static/" + str(c, "0".equals(showContour) ? "surface" : "line");
+        return fileUrl(ex, str(c, "0".equals(showContour) ? "surface" : "line"));
     }
 
     /** The layer tree of a map service; each node's properties are handed on as a JSON string. */
@@ -780,6 +778,11 @@ public class AppServer {
 
     private String fileUrl(HttpExchange ex, String id) {
         return "http://" + host(ex) + BASE + "static/" + id;
+    }
+
+    private static String contentType(JsonObject f) {
+        String type = java.net.URLConnection.guessContentTypeFromName(str(f, "fileName"));
+        return type == null ? "application/octet-stream" : type;
     }
 
     private static String host(HttpExchange ex) {
