@@ -45,6 +45,7 @@ import com.selvenor.utils.TimeUtils
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -301,7 +302,7 @@ class FragmentCustomCamera : FragmentCustomCameraView(), MediaMuxerChangeListene
                 BaseDialogUtils.showColorDialog(requireActivity(), object : BaseDialogUtils.DialogCallBackInt {
                     override fun positionBtnClick(value: Int) {
                         style_view!!.setBackgroundColor(ResourceUtils.getColor(value))
-                        waterBean!!.setStyleColor(value)
+                        waterBean?.setStyleColor(value)
                     }
                 })
             }
@@ -325,7 +326,7 @@ class FragmentCustomCamera : FragmentCustomCameraView(), MediaMuxerChangeListene
                         username_title!!.setTextColor(ResourceUtils.getColor(value))
                         username_tv!!.setTextColor(ResourceUtils.getColor(value))
 
-                        waterBean!!.setTextColor(value)
+                        waterBean?.setTextColor(value)
                     }
                 })
             }
@@ -348,7 +349,7 @@ class FragmentCustomCamera : FragmentCustomCameraView(), MediaMuxerChangeListene
                         username_title!!.textSize = ResourceUtils.getDimensionBysp(value)
                         username_tv!!.textSize = ResourceUtils.getDimensionBysp(value)
 
-                        waterBean!!.setTextSize(value)
+                        waterBean?.setTextSize(value)
                     }
                 })
             }
@@ -381,6 +382,9 @@ class FragmentCustomCamera : FragmentCustomCameraView(), MediaMuxerChangeListene
     private fun clickConfirm() {
         if (1 == operateType) {
             save()
+            if (photoBitmap != null) {
+                return
+            }
         }
         requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("fileOutPath", fileOutPath))
         requireActivity().finish()
@@ -479,7 +483,9 @@ class FragmentCustomCamera : FragmentCustomCameraView(), MediaMuxerChangeListene
         if (photoBitmap != null && !photoBitmap!!.isRecycled) {
             try {
                 FileOutputStream(generateOutputFile()).use { fos ->
-                    photoBitmap?.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                    if (photoBitmap?.compress(Bitmap.CompressFormat.JPEG, 80, fos) != true) {
+                        throw IOException("compress failed")
+                    }
                     fos.flush()
                     fos.close()
                     photoBitmap?.recycle()
@@ -487,6 +493,7 @@ class FragmentCustomCamera : FragmentCustomCameraView(), MediaMuxerChangeListene
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                File(fileOutPath).delete()
             }
         }
     }
