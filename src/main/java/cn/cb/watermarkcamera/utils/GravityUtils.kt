@@ -33,7 +33,7 @@ object GravityUtils {
         val left = -1f
         val large_left = -(width - 2 * bitmap.width) / width
         val little_left = -bitmap.width / width
-        val mid_left = (width - bitmap.width) / width
+        val mid_left = (width - 2 * bitmap.width) / width
         val little_right = bitmap.width / width
         val right = 1f
         when (bHGravity) {
