@@ -117,7 +117,7 @@ object WatermarkUtil {
      * @return 根据此路径生成的原始图片文件
      */
     fun file2Bitmap(filePath: String): Bitmap {
-        return BitmapFactory.decodeFile(filePath)
+        return BitmapFactory.decodeFile(filePath) ?: throw IOException("Unable to decode image: $filePath")
     }
 
     /**
