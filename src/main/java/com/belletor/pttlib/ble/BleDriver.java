@@ -329,7 +329,9 @@ public class BleDriver implements BleClient, BleCallback {
         service.log("audio_ble", "disconnect");
         pendingWrites = 0;
         writeInProgress = false;
-        for (Map.Entry<String, GattConnection> entry : connections.entrySet()) {
+        Iterator<Map.Entry<String, GattConnection>> iterator = connections.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, GattConnection> entry = iterator.next();
             String addr = entry.getKey();
             if (addr != null) {
                 BluetoothGatt g1 = entry.getValue().gatt;
@@ -341,6 +343,7 @@ public class BleDriver implements BleClient, BleCallback {
 
                 }
                 g1.close();
+                iterator.remove();
             }
         }
     }
