@@ -47,6 +47,7 @@ public class MessageDatabase {
                     null, null, null);
         }
         int c2 = c.getCount();
+        c.close();
         return c2;
     }
 
@@ -99,6 +100,7 @@ public class MessageDatabase {
             }
             msgLst.add(msg);
         }
+        c.close();
         return msgLst;
     }
 
