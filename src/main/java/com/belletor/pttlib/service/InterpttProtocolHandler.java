@@ -96,6 +96,8 @@ public class InterpttProtocolHandler {
             Log.e(TAG, "User session " + session + " not found!");
             return;
         }
+        if (currentChannel == null || selfUser == null)
+            return;
         User talker = service.getcurrentVoiceTalker();
 
         if (talker != null && user.getChannel().id == currentChannel.id && talker.iId != user.iId
@@ -514,6 +516,7 @@ public class InterpttProtocolHandler {
                             } catch (Exception e) {
                             }
 
+                            selfUser = getUser(messageSync.getValue());
                             if (selfUser == null)
                                 return;
                             selfUser.isCurrent = true;
@@ -661,7 +664,7 @@ public class InterpttProtocolHandler {
                 user = getUser(uInt32Pair.getSecondValue());
                 channel = getChannel(uInt32Pair.getFirstValue());
 
-                if (user == selfUser) {
+                if (user == selfUser && channel != null) {
                     channels.remove(channel.id);
                     channelMembers.remove(channel.id);
                     callback.onChannelRemoved(channel.id);
