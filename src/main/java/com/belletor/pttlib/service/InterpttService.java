@@ -708,6 +708,8 @@ public class InterpttService extends Service {
             }
         } catch (Throwable e) {
             Log.e(TAG, "record", e);
+            if (recording)
+                mainHandler.post(this::userPressUp);
         } finally {
             if (record != null)
                 record.release();
