@@ -200,7 +200,10 @@ public class SerialHookController {
     }
 
     public void close() {
-        if (serialPort != null) serialPort.close();
+        if (serialPort != null) {
+            serialPort.close();
+            serialPort = null;
+        }
     }
 
     public void endCall() {
