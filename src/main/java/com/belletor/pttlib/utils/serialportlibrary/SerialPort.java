@@ -42,13 +42,14 @@ public class SerialPort {
                 openListener.onOpenFailed(device, SerialPortListener.PortOpenStatus.OPEN_FAIL);
             return false;
         }
+        final InputStream input = in;
         readThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 byte[] buffer = new byte[256];
                 try {
                     int n;
-                    while ((n = in.read(buffer)) > 0) {
+                    while ((n = input.read(buffer)) > 0) {
                         byte[] data = new byte[n];
                         System.arraycopy(buffer, 0, data, 0, n);
                         if (dataListener != null)
