@@ -146,12 +146,14 @@ public class ResponseHandler {
     String contentType = entity.getContentType();
     try {
       byte[] bytes;
+      ContentType bytesType = ContentType.parse(contentType);
       if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("text/")) {
-        bytes = EntityUtils.toString(entity).getBytes(StandardCharsets.UTF_8);
+        bytes = EntityUtils.toString(entity, StandardCharsets.UTF_8).getBytes(StandardCharsets.UTF_8);
+        bytesType = bytesType.withCharset(StandardCharsets.UTF_8);
       } else {
         bytes = EntityUtils.toByteArray(entity);
       }
-      classicResponse.setEntity(new ByteArrayEntity(bytes, ContentType.parse(contentType)));
+      classicResponse.setEntity(new ByteArrayEntity(bytes, bytesType));
       return bytes;
     } catch (ParseException e) {
       throw new IOException(e);
@@ -163,10 +165,10 @@ public class ResponseHandler {
     HttpEntity entity = httpResponse.getEntity();
     String contentType = entity.getContentType();
     try {
-      String content = EntityUtils.toString(entity);
+      String content = EntityUtils.toString(entity, StandardCharsets.UTF_8);
       ContentType contentTypeObj = StringUtils.isNotEmpty(contentType) ? ContentType.parse(contentType) : null;
       Charset charset = contentTypeObj != null ? contentTypeObj.getCharset() : null;
-      httpResponse.setEntity(new StringEntity(content, charset));
+      httpResponse.setEntity(new StringEntity(content, charset != null ? charset : StandardCharsets.UTF_8));
       return content;
     } catch (ParseException e) {
       throw new IOException(e);
