@@ -42,7 +42,7 @@ public  class CoreCubicBezierSegment extends CoreSegment
 
 	public CoreCubicBezierSegment(CorePoint startControlPoint, CorePoint startPoint, CorePoint endControlPoint, CorePoint endPoint, CoreSpatialReference spatialReference) {
 		super();
-		handle = nativeCreate((startControlPoint != null) ? startControlPoint.getHandle() : 0, (startPoint != null) ? startPoint.getHandle() : 0, (endControlPoint != null) ? endControlPoint.getHandle() : 0, (endPoint != null) ? endPoint.getHandle() : 0, (spatialReference != null) ? spatialReference.getHandle() : 0);
+		handle = nativeCreate((startPoint != null) ? startPoint.getHandle() : 0, (startControlPoint != null) ? startControlPoint.getHandle() : 0, (endControlPoint != null) ? endControlPoint.getHandle() : 0, (endPoint != null) ? endPoint.getHandle() : 0, (spatialReference != null) ? spatialReference.getHandle() : 0);
 	}
 
 	private static native long nativeCreate(long controlPoint1, long controlPoint2, long controlPoint3, long controlPoint4, long spatialReference);
