@@ -123,7 +123,7 @@ public final class RectangleSketchTool extends VertexEditTool.PolygonEditTool {
 
         int pointCount = part.getPointCount();
 
-        if (pointCount > 4 || pointCount == 3) {
+        if (pointCount > 4 || pointCount == 3 || pointCount == 1) {
             return super.deleteSelectedVertex();
         }
         else if (vertexIndex <= 1) {
@@ -245,7 +245,7 @@ public final class RectangleSketchTool extends VertexEditTool.PolygonEditTool {
             ((VertexEditTool) mSketchTool).rebuildGraphics();
             mSketchTool.refreshEditor();
 
-            mSketchTool.selectVertex(mPartIndex, 2);
+            mSketchTool.selectVertex(mPartIndex, Math.min(2, part.getPointCount() - 1));
         }
 
         @Override
