@@ -16,6 +16,8 @@ public class Part {
 
     public void addPoint(int index, Point point) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
 
+    public void setPoint(int index, Point point) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
+
     public void removePoint(int index) { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }
 
     public void clear() { throw new UnsupportedOperationException("ArcGIS Runtime stand-in"); }

@@ -278,12 +278,14 @@ public abstract class VertexEditTool extends BaseSketchTool {
         double deltaYY = point.getY() - mMovePartLastPoint.getY();
 
         MultipartBuilder recentMultipartBuilder = createEmptyBuilder();
+        recentMultipartBuilder.replaceGeometry(mMoveMultipartBuilder.toGeometry());
 
         Part movePart = mMoveMultipartBuilder.getParts().get(this.selectedPartIndex);
+        Part recentPart = recentMultipartBuilder.getParts().get(this.selectedPartIndex);
 
         //move
         for (int i = 0; i < movePart.getPointCount(); ++i) {
-            recentMultipartBuilder.addPoint(new Point(
+            recentPart.setPoint(i, new Point(
                     movePart.getPoint(i).getX() + deltaXX,
                     movePart.getPoint(i).getY() + deltaYY));
         }
