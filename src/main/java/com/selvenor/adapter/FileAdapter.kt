@@ -40,14 +40,16 @@ class FileAdapter : BaseQuickAdapter<FileTable, BaseViewHolder>(R.layout.item_at
         when (fileType) {
             "txt" -> itemImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.fj_icon_text))
             "png", "jpg" -> {
-                if (item.fileUrl.contains("http")) {
+                if (item.fileUrl != null && item.fileUrl.contains("http")) {
                     GlideUtils.showImgForPlaceHolder(mContext, item.fileUrl, itemImage, R.drawable.error_fang)
                 }else if (item.id != null && !TextUtils.isEmpty(item.id)) {
                     GlideUtils.showImgForPlaceHolder(mContext, GlideUtils.initUrl(item.id), itemImage, R.drawable.error_fang)
-                }else {
+                }else if (item.fileUrl != null) {
                     val path = FileUtils.getPathByUri(item.fileUrl)
                     val bitMap = ImageUtils.readBitMap(path)
                     itemImage.setImageBitmap(bitMap)
+                }else {
+                    itemImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.error_fang))
                 }
 
             }
