@@ -42,6 +42,12 @@ class RegionAdapter(private val mContext: Context) : RecyclerView.Adapter<Region
         this.allLst = allLst
         this.dataType = dataType
         this.checkedOne = checkedOne
+        this.checkedTwo = checkedTwo
+        this.checkedThree = checkedThree
+        this.checkedFour = checkedFour
+        this.positionTwo = -1
+        this.positionThree = -1
+        this.positionFour = -1
         if (checkedOne != null) {
             this.positionOne = getCheckValuePisition(checkedOne.name)
             if (checkedTwo != null) {
