@@ -88,7 +88,7 @@ class RegionPopupWindow @JvmOverloads constructor(
 
             var dataType: Int
             if (checkFour?.name.isNullOrEmpty()) {
-                if (checkThree?.name.isNullOrEmpty()) {
+                if (!checkThree?.name.isNullOrEmpty()) {
                     dataType = 3
                     three_tv!!.text = checkThree?.name
                     three_tv!!.setTextColor(context.resources.getColor(R.color.gis_main_color))
@@ -274,7 +274,7 @@ class RegionPopupWindow @JvmOverloads constructor(
             four_tv!!.visibility = VISIBLE
             four_view!!.visibility = VISIBLE
 
-            regionAdapter!!.refreshData(allLst, 3, checkOne, checkTwo, checkThree, checkFour)
+            regionAdapter!!.refreshData(allLst, 4, checkOne, checkTwo, checkThree, checkFour)
 
             val targetPosition = regionAdapter!!.getCheckValuePisition(
                 checkOne?.name, checkTwo?.name, checkThree?.name, checkFour?.name
@@ -493,12 +493,18 @@ class RegionPopupWindow @JvmOverloads constructor(
                 checkOne = checkedLst[0]
             }
             2 -> {
+                checkOne = checkedLst[0]
                 checkTwo = checkedLst[1]
             }
             3 -> {
+                checkOne = checkedLst[0]
+                checkTwo = checkedLst[1]
                 checkThree = checkedLst[2]
             }
             4 -> {
+                checkOne = checkedLst[0]
+                checkTwo = checkedLst[1]
+                checkThree = checkedLst[2]
                 checkFour = checkedLst[3]
             }
         }
