@@ -146,7 +146,6 @@ object BaseDialogUtils {
         } else if (pattern == "yyyy-MM-dd HH:mm") {
             customDatePicker1.showSpecificTime(true)
         }
-        customDatePicker1.showSpecificTime(false) // 不显示时和分
         customDatePicker1.setIsLoop(true) // 允许循环滚动
         customDatePicker1.setMonIsLoop(true)
         customDatePicker1.setDayIsLoop(true)
