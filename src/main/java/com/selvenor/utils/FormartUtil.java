@@ -1,6 +1,8 @@
 package com.selvenor.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FormartUtil {
     //保留两位小数
@@ -24,18 +26,18 @@ public class FormartUtil {
     }
 
     public static double formartLatLngByDouble(double value) {
-        DecimalFormat df = new DecimalFormat("0.000000000");
+        DecimalFormat df = new DecimalFormat("0.000000000", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(df.format(value));
     }
 
     public static double formartTwoDouble(double value) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(value));
     }
 
 
     public static double formartFourDoubleFour(double value) {
-        DecimalFormat df = new DecimalFormat("0.0000");
+        DecimalFormat df = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(value));
     }
 
