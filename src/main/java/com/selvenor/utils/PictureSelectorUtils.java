@@ -1169,8 +1169,9 @@ public class PictureSelectorUtils {
                 .synOrAsy(true)
                 .hideBottomControls(true)
                 .freeStyleCropEnabled(true)
-                .showCropFrame(true)
-                .showCropGrid(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -1241,8 +1242,9 @@ public class PictureSelectorUtils {
                 .synOrAsy(true)
                 .hideBottomControls(true)
                 .freeStyleCropEnabled(true)
-                .showCropFrame(true)
-                .showCropGrid(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -1511,6 +1513,7 @@ public class PictureSelectorUtils {
     public void openMultiSelectAll(Context context, Fragment fragment, int maxImgCount, List<LocalMedia> imageLst) {
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofAll())
+                .maxSelectNum(maxImgCount)
                 //加载图片
                 .imageEngine(GlideEngine.createGlideEngine())                                           // 外部传入图片加载引擎，必传项
                 //style主题样式:
@@ -1567,7 +1570,7 @@ public class PictureSelectorUtils {
             selectType = 1;
         }
         PictureSelector.create(context)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofAll())
                 //加载图片
                 .imageEngine(GlideEngine.createGlideEngine())                                           // 外部传入图片加载引擎，必传项
                 //style主题样式:
