@@ -103,7 +103,7 @@ public class GlideUtils {
 
     public static void showRoundImgForPlaceHolder(Context mContext, String imgUrl, ImageView mImageView, int id) {
         Drawable drawable = ResourceUtils.INSTANCE.getDrawable(id);
-        RequestOptions mOptions = RequestOptions.circleCropTransform();
+        RequestOptions mOptions = new RequestOptions().circleCrop();
         mOptions.placeholder(drawable);
         mOptions.error(drawable);
         mOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -112,7 +112,7 @@ public class GlideUtils {
 
     public static void showRoundImgForPlaceHolder(Context mContext, GlideUrl glideUrl, ImageView imageView, int id) {
         Drawable drawable = ResourceUtils.INSTANCE.getDrawable(id);
-        RequestOptions mOptions = new RequestOptions();
+        RequestOptions mOptions = new RequestOptions().circleCrop();
         mOptions.placeholder(drawable);
         mOptions.error(drawable);
         mOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
