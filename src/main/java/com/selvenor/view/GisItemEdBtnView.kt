@@ -3,6 +3,7 @@ package com.selvenor.view
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -48,12 +49,12 @@ class GisItemEdBtnView : RelativeLayout {
             }
             val titleSize = styleable.getDimension( R.styleable.gis_itemtextview_gis_titleSize, 0.0f)
             if (titleSize > 0.0F)
-                this.titleTv.textSize = titleSize
+                this.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             val valueSize = styleable.getDimension(R.styleable.gis_itemtextview_gis_valueSize, 0.0f)
             this.gis_ed.setTextColor(styleable.getColor(R.styleable.gis_itemtextview_gis_valueColor, this.viewTitleBar.context.resources.getColor(R.color.color_font3)))
             this.gis_ed.hint= styleable.getString(R.styleable.gis_itemtextview_gis_hint)
             if (valueSize > 0.0F)
-                this.gis_ed.textSize = valueSize
+                this.gis_ed.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
             styleable.recycle()
             val relativeLayout = RelativeLayout.LayoutParams(-1, -2)
             addView(this.viewTitleBar, relativeLayout)
