@@ -144,8 +144,8 @@ class GisItemEditView : RelativeLayout {
         this.visibility = View.VISIBLE
         list.add(this)
         titleTv!!.text = "$title:"
-        gis_ed!!.setText(value.toString() + "")
-        gis_tv!!.text = value.toString() + ""
+        gis_ed!!.setText(value?.toString() ?: "")
+        gis_tv!!.text = value?.toString() ?: ""
         setIsEnable(isEnable,false,"")
     }
 
@@ -153,8 +153,8 @@ class GisItemEditView : RelativeLayout {
         this.visibility = View.VISIBLE
         list.add(this)
         titleTv!!.text = "$title:"
-        gis_ed!!.setText(value.toString() + "")
-        gis_tv!!.text = value.toString() + ""
+        gis_ed!!.setText(value?.toString() ?: "")
+        gis_tv!!.text = value?.toString() ?: ""
         setIsEnable(isEnable,false,"")
     }
 
