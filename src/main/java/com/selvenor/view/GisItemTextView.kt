@@ -3,6 +3,7 @@ package com.selvenor.view
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
             titleTv!!.setTextColor(ta.getColor(R.styleable.gis_itemtextview_gis_titleColor, viewTitleBar!!.getContext().getResources().getColor(R.color.color_font6)))
             var titleSize = ta.getDimension(R.styleable.gis_itemtextview_gis_titleSize, 0f)
             if (titleSize > 0) {
-                titleTv!!.textSize = titleSize
+                titleTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             }
 
             //值
@@ -64,7 +65,7 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
 
             var valueSize = ta.getDimension(R.styleable.gis_itemtextview_gis_valueSize, 0f)
             if (valueSize > 0) {
-                valueTv!!.textSize = valueSize
+                valueTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
             }
 
             //左边按钮
@@ -74,7 +75,7 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
             }
             var iconSize = ta.getDimension(R.styleable.gis_itemtextview_gis_left_textSize, 0f)
             if (iconSize > 0) {
-                leftIcon!!.textSize = iconSize
+                leftIcon!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconSize)
             }
 
             val backResource = ta.getResourceId(R.styleable.gis_itemtextview_gis_left_background, 0)
@@ -104,7 +105,7 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
             }
             var iconRightSize = ta.getDimension(R.styleable.gis_itemtextview_gis_right_textSize, 0f)
             if (iconRightSize > 0) {
-                rightIcon!!.textSize = iconRightSize
+                rightIcon!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconRightSize)
             }
             var margin = ta.getDimension(R.styleable.gis_itemtextview_gis_right_margin, 0f)
             if (margin > 0) {
@@ -123,7 +124,7 @@ class GisItemTextView(paramContext: Context, paramAttributeSet: AttributeSet) : 
             }
             var iconRight2Size = ta.getDimension(R.styleable.gis_itemtextview_gis_right_tvtextSize, 0f)
             if (iconRight2Size > 0) {
-                rightTv!!.textSize = iconRight2Size
+                rightTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconRight2Size)
             }
             var right2margin = ta.getDimension(R.styleable.gis_itemtextview_gis_right_tvmargin, 0f)
             if (right2margin > 0) {
