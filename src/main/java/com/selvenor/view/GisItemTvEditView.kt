@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -365,7 +366,7 @@ class GisItemTvEditView(paramContext: Context, paramAttributeSet: AttributeSet) 
             }
             val titleSize = ta.getDimension(R.styleable.gis_itemtextview_gis_titleSize, 0f)
             if (titleSize > 0) {
-                titleTv!!.textSize = titleSize
+                titleTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             }
             val valueSize = ta.getDimension(R.styleable.gis_itemtextview_gis_valueSize, 0f)
             gis_ed!!.setTextColor(
@@ -382,8 +383,8 @@ class GisItemTvEditView(paramContext: Context, paramAttributeSet: AttributeSet) 
             )
             gis_ed!!.hint = ta.getString(R.styleable.gis_itemtextview_gis_hint)
             if (valueSize > 0) {
-                gis_ed!!.textSize = valueSize
-                gis_tv!!.textSize = valueSize
+                gis_ed!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
+                gis_tv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
             }
             ta.recycle()
             val localLayoutParams = LayoutParams(-1, -2)
