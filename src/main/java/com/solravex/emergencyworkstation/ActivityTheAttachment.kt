@@ -54,7 +54,7 @@ class ActivityTheAttachment : AppBaseActivity() {
                         bind.imageView,
                         R.drawable.error_fang
                     )
-                } else if (!(data.id == null && TextUtils.isEmpty(data.id))) {
+                } else if (!TextUtils.isEmpty(data.id)) {
                     GlideUtils.showImg(
                         this,
                         GlideUtils.initUrl(data.id),
@@ -77,7 +77,7 @@ class ActivityTheAttachment : AppBaseActivity() {
                         bind.imageView,
                         R.drawable.error_fang
                     )
-                } else if (!(data.id == null && TextUtils.isEmpty(data.id))) {
+                } else if (!TextUtils.isEmpty(data.id)) {
                     GlideUtils.showImg(
                         this,
                         GlideUtils.initUrl(data.id),
@@ -100,7 +100,7 @@ class ActivityTheAttachment : AppBaseActivity() {
                         bind.imageView,
                         R.drawable.error_fang
                     )
-                } else if (!(data.id == null && TextUtils.isEmpty(data.id))) {
+                } else if (!TextUtils.isEmpty(data.id)) {
                     GlideUtils.showImg(
                         this,
                         GlideUtils.initUrl(data.id),
