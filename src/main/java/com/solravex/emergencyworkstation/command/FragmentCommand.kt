@@ -118,6 +118,7 @@ class FragmentCommand : AppBaseFragment() {
     private val fileViewModel by lazy {
         getViewModelFast(this, this, FileViewModel::class.java, null) {
             fileDatas.observe(this@FragmentCommand, {
+                if (it.isNullOrEmpty()) return@observe
                 PictureSelectorUtils.openImageBrowse(this@FragmentCommand, it[0].fileUrl)
             })
         }
