@@ -994,7 +994,9 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
     // 按图例勾选状态显示或隐藏点位
     private fun loadCheckedDataLayer(): AsyncTask<Void, Void, Boolean> {
         return object : AsyncTask<Void, Void, Boolean>() {
-            override fun doInBackground(vararg params: Void?): Boolean {
+            override fun doInBackground(vararg params: Void?): Boolean = true
+
+            override fun onPostExecute(result: Boolean?) {
                 dataOverlay!!.graphics.forEach {
                     it.isVisible = false
                     var flag = it.attributes["childKey"]
@@ -1139,7 +1141,6 @@ class FragmentComprehensivDisplay : AppBaseFragment() {
 
                     }
                 }
-                return true
             }
 
         }
