@@ -269,9 +269,11 @@ class FragmentEditImage : AppBaseFragment() {
                     MotionEvent.ACTION_DOWN -> {
                         startX = event.x
                         startY = event.y
+                        endX = event.x
+                        endY = event.y
                         drawGuiji()
                     }
-                    MotionEvent.ACTION_UP -> shapes.add(
+                    MotionEvent.ACTION_UP -> if (endX != startX || endY != startY) shapes.add(
                         Shapes(
                             startX,
                             startY,
