@@ -145,6 +145,7 @@ class FragmentWaterDetails : AppBaseFragment() {
                 }
             }
         } else {
+            problemData = null
             bind.problemDetailsTitle.setValue("")
             bind.problemDetailsState.setValue("")
             bind.problemDetailsNote.setText("")
