@@ -3,6 +3,7 @@ package com.solravex.emergencyworkstation.comprehensivedisplay.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class TheTidesBean implements Parcelable {
@@ -16,6 +17,7 @@ public class TheTidesBean implements Parcelable {
         success = in.readByte() != 0;
         lon = in.readString();
         lat = in.readString();
+        resultObject = (ResultObjectBean) in.readSerializable();
     }
 
     public static final Creator<TheTidesBean> CREATOR = new Creator<TheTidesBean>() {
@@ -40,6 +42,7 @@ public class TheTidesBean implements Parcelable {
         dest.writeByte((byte) (success ? 1 : 0));
         dest.writeString(lon);
         dest.writeString(lat);
+        dest.writeSerializable(resultObject);
     }
 
     public boolean isSuccess() {
@@ -74,7 +77,7 @@ public class TheTidesBean implements Parcelable {
         this.lat = lat;
     }
 
-    public static class ResultObjectBean {
+    public static class ResultObjectBean implements Serializable {
         private List<TideBean> tide;
         private List<TempBean> temp;
 
@@ -94,7 +97,7 @@ public class TheTidesBean implements Parcelable {
             this.temp = temp;
         }
 
-        public static class TideBean {
+        public static class TideBean implements Serializable {
 
             private String TRADITIONCALENDAR;
             private String STATIONNAME;
@@ -422,7 +425,7 @@ public class TheTidesBean implements Parcelable {
             }
         }
 
-        public static class TempBean {
+        public static class TempBean implements Serializable {
 
             private double SSTMAX;
             private double SSTMIN;
