@@ -59,7 +59,9 @@ object DataUtils {
         withContext(Dispatchers.Default) {
             if (dataLst.isNotEmpty()) {
                 dataLst.forEach {
-                    if (it.attr.lat != null && !TextUtils.isEmpty(it.attr.lat) && it.attr.lat.toDouble() > 0) {
+                    if (it.attr.lat != null && !TextUtils.isEmpty(it.attr.lat) && it.attr.lat.toDouble() > 0 &&
+                        !TextUtils.isEmpty(it.attr.lon)
+                    ) {
                         val graphic = MapUtils.getTheCustomGraphic(
                             activity,
                             it.attr.lat.toDouble(), it.attr.lon.toDouble(),
