@@ -37,7 +37,9 @@ internal class DataUtilsLoadTyphoonPathDetailsClosure(
             }
 
             if (pointCollection.isNotEmpty()) {
-                mapFragment.getMapView().setViewpointCenterAsync(pointCollection[0], 5.876932E6)
+                withContext(Dispatchers.Main) {
+                    mapFragment.getMapView().setViewpointCenterAsync(pointCollection[0], 5.876932E6)
+                }
                 // 绘制台风漫游路径
                 MapUtils.drawableTyphoonPath(activity, pointCollection, typhoonPathBeanList, typhoonPathOverlay)
 
