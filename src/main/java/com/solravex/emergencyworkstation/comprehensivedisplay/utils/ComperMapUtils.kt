@@ -75,7 +75,7 @@ class ComperMapUtils(
      * 显示点击的图层数据
      */
     fun showCheckedData() {
-        if (fragment.mapClickDataLst.size <= fragment.checkedPosition) return
+        if (fragment.checkedPosition < 0 || fragment.mapClickDataLst.size <= fragment.checkedPosition) return
         if (fragment.lastGraphic != null) fragment.lastGraphic!!.isSelected = false
         val data = fragment.mapClickDataLst[fragment.checkedPosition]
         when (data.type) {
