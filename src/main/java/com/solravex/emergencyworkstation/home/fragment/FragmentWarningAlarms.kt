@@ -64,7 +64,7 @@ class FragmentWarningAlarms : AppBaseFragment() {
             //标题 时间
             bind.warningTitle.text = item.title
             bind.warningType.text = "发布时间: " + item.createTime
-            load(item.content!!)
+            load(item.content ?: "")
         }
     }
     private fun initWebView() {
