@@ -32,7 +32,7 @@ class AppRemoteDataSource(iuiAction: IUIAction) :
             val loggingInterceptor = HttpLoggingInterceptor { message ->
                 LogUtils.d(" \u3010httpMsg\u3011 : $message")
             }
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
 
             return OkHttpClient.Builder()
                 .readTimeout(600, TimeUnit.SECONDS) //设置读取超时时间
