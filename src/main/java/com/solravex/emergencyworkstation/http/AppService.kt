@@ -47,7 +47,7 @@ import retrofit2.http.Url
 interface AppService {
 
     @GET("https://restapi.amap.com/v3/geocode/regeo?parameters")
-    fun getAddress(
+    suspend fun getAddress(
         @Query("key") key: String,
         @Query("location") location: String
     ): GaoDeBeanWrapMode<GaoDeAddressBean>
