@@ -11,6 +11,8 @@ public interface V2TXLivePusher {
 
     int startCamera(boolean frontCamera);
 
+    int stopCamera();
+
     int startPush(String url);
 
     int stopPush();

@@ -42,6 +42,12 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
     }
 
     @Override
+    public int stopCamera() {
+        mCameraStarted = false;
+        return V2TXLIVE_OK;
+    }
+
+    @Override
     public int startPush(String url) {
         if (url == null || !url.startsWith("rtmp://")) return V2TXLIVE_ERROR_FAILED;
         return V2TXLIVE_ERROR_INVALID_LICENSE;

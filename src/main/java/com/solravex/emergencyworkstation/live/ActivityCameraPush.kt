@@ -111,9 +111,11 @@ class ActivityCameraPush:AppBaseActivity() {
     }
 
     var startTime = 0L;
+    private var timer: Timer? = null
     private fun initTime() {
         startTime = System.currentTimeMillis()
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     if (startTime > 0){
@@ -184,6 +186,14 @@ class ActivityCameraPush:AppBaseActivity() {
             netStatus.putInt("VIDEO_GOP", 5)
         }
     }
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        live_pusher?.stopCamera()
+        live_pusher?.stopPush()
+        super.onDestroy()
+    }
+
     companion object{
         fun lunachActivity(context: Context, dataBean: TencentLiveBean.LiveBean) {
             context.startActivity(Intent(context, ActivityCameraPush::class.java).putExtra("data", dataBean))
