@@ -67,9 +67,9 @@ class ActivityLogin : AppBaseActivity() {
                 DaoUtils.getDictCodeUtils()
                     .deleteAll(DictCodeTable::class.java) { success: Boolean ->
                         //执行存储字典操作
-                        if (loginBean.sysAllDictItems != null && loginBean.sysAllDictItems!!.isNotEmpty()) {
+                        run {
                             val dictLst = arrayListOf<DictCodeTable>()
-                            loginBean.sysAllDictItems!!.forEach { entry ->
+                            loginBean.sysAllDictItems?.forEach { entry ->
                                 if (entry.value.isNotEmpty()) {
                                     for (dictBean in entry.value) {
                                         dictLst.add(
