@@ -73,6 +73,9 @@ class FragmentMobileOffice : AppBaseFragment() {
                         addressBookBean.title = "组织机构"
                         checkedLst.add(addressBookBean)
                         titleLst.add(addressBookBean.title)
+                        title = addressBookBean.title
+                        bind.tvStruct.text = title
+                        bind.mobileBack.visibility = View.GONE
                         sysOrgAdaper.setNewData(it)
                         bind.userLayout.visibility = View.GONE
                         bind.orgRecycler.visibility = View.VISIBLE

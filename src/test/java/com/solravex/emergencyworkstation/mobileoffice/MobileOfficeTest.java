@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.MainActivity;
@@ -18,7 +19,9 @@ import com.solravex.emergencyworkstation.R;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** 移动办公: the department tree down to a user's card, calling them, and back up the tree. */
@@ -56,6 +59,20 @@ public class MobileOfficeTest {
     AppTesting.tap(main, "返回");
     AppTesting.waitFor(() -> AppTesting.shown(main, "组织机构") != null);
     assertNotNull(AppTesting.shown(main, "东港市应急管理局"));
+    assertEquals(View.GONE, main.findViewById(R.id.mobile_back).getVisibility());
+  }
+
+  @Test public void comingBackToTheAppShowsTheTreeFromItsRoot() {
+    ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, AppTesting.login("admin", "123456")).setup();
+    MainActivity main = screen.get();
+    AppTesting.waitFor(() -> AppTesting.shown(main, "首页") != null);
+    AppTesting.tap(main, "移动办公");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "东港市应急管理局") != null);
+    AppTesting.tap(main, "东港市应急管理局");
+    AppTesting.waitFor(() -> AppTesting.shown(main, "城东街道应急办") != null);
+    screen.pause().stop().restart().start().resume().postResume();
+    AppTesting.waitFor(() -> AppTesting.shown(main, "东港市应急管理局") != null);
+    assertEquals("组织机构", ((TextView) main.findViewById(R.id.tv_struct)).getText().toString());
     assertEquals(View.GONE, main.findViewById(R.id.mobile_back).getVisibility());
   }
 }
