@@ -94,6 +94,7 @@ class FragmentProblemDetails : AppBaseFragment() {
             if (data.disposalStatus == 2) bind.problemDetailsState.setValue("已处置") else bind.problemDetailsState.setValue("未处置")
             if (data.type == 0) bind.problemDetailsType.setValue("事件预警") else bind.problemDetailsType.setValue("问题事件")
             if (data.note != null) bind.problemDetailsNote.setText(data.note)
+            mediaUtils.setDatas(bind.problemDetailsRecy, emptyList())
             fileViewModel.getSysFileByOwnerId(data.id)
         } else {
             problemData = FloodEventQuestion(true)

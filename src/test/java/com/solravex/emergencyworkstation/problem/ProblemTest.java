@@ -66,6 +66,25 @@ public class ProblemTest {
     }
   }
 
+  @Test public void openingAProblemWithoutFilesClearsTheLastOnesPictures() {
+    FragmentComprehensivDisplay display = AppTesting.display();
+    MainActivity main = (MainActivity) display.requireActivity();
+    display.getMapFragment().getMapFragment().getBind().mapWtlb.performClick();
+    FragmentProblem problem = display.getFragmentProblem();
+    AppTesting.waitFor(() -> problem.isVisible() && AppTesting.shown(main, "海港镇海堤出现渗水") != null);
+    openDetails(main, "东海路下穿通道积水");
+    FragmentProblemDetails details = display.getFragmentProblemDetails();
+    AppTesting.waitFor(() -> !details.getBind().problemDetailsRecy.getAdapter().getData().isEmpty());
+    openDetails(main, "海港镇海堤出现渗水");
+    AppTesting.waitFor(() -> details.getBind().problemDetailsRecy.getAdapter().getData().isEmpty());
+  }
+
+  private static void openDetails(MainActivity main, String title) {
+    View row = AppTesting.shown(main, title);
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    row.findViewById(R.id.problem_details).performClick();
+  }
+
   private static int count(android.widget.TextView v) {
     return v.getText().length() == 0 ? -1 : Integer.parseInt(v.getText().toString());
   }
