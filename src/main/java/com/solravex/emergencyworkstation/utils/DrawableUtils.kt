@@ -45,10 +45,9 @@ object DrawableUtils {
     fun getPointString(shape: String): Point {
         val geo = JsonParser.parseString(shape).asJsonObject
         if (geo.get("type").asString == "GeometryCollection") {
-            geo.getAsJsonArray("geometries").forEach {
-                val item = it.asJsonObject
-                if (item.get("type").asString == "Point") return toPoint(item.getAsJsonArray("coordinates"))
-            }
+            val items = geometries(geo)
+            val item = items.firstOrNull { it.get("type").asString == "Point" } ?: items.firstOrNull()
+            if (item != null) return toPoint(firstPosition(item.getAsJsonArray("coordinates")))
         }
         return toPoint(geo.getAsJsonArray("coordinates"))
     }
@@ -116,6 +115,9 @@ object DrawableUtils {
             geo.getAsJsonArray("geometries").flatMap { geometries(it.asJsonObject) }
         } else listOf(geo)
     }
+
+    private fun firstPosition(coordinates: JsonArray): JsonArray =
+        if (coordinates[0].isJsonArray) firstPosition(coordinates[0].asJsonArray) else coordinates
 
     private fun toPoint(coordinates: JsonArray): Point {
         return Point(coordinates[0].asDouble, coordinates[1].asDouble)
