@@ -433,8 +433,7 @@ object MapUtils {
         mark_value.text = name
         mark_icon.setImageDrawable(ResourceUtils.getDrawable(drawable))
         val attributes = HashMap<String, Any>()
-        val s = Gson().toJson(data)
-        attributes["data"] = s
+        attributes["data"] = data
         attributes["type"] = dataType
         val viewBitmap = createBitmapFromView(
             contentView,
