@@ -110,7 +110,7 @@ fun getPoints(
     center: Point, startAngle: Int, endAngle: Int, cradius: Int, pointNum: Int
 ): MutableList<Point> {
     val points = mutableListOf<Point>()
-    val radius = cradius / 100
+    val radius = cradius / 100.0
     //画圆，圆心 + 半径
     var i = 0
     while (i < pointNum) {
