@@ -1,6 +1,7 @@
 package com.zalnovo
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -479,7 +480,9 @@ class MapFragment : AppBaseFragment(), LocationDisplay.LocationChangedListener {
             BaseLibraryApplication.longitude = point!!.x
             if (isFirstLocation) {
                 this.isFirstLocation = false
-                loaded.loaded()
+                if (::loaded.isInitialized) {
+                    loaded.loaded()
+                }
             }
             if (!location) {
                 mapUtils.stopLocation()
@@ -496,6 +499,24 @@ class MapFragment : AppBaseFragment(), LocationDisplay.LocationChangedListener {
         } else {
             ToastUtil.show("定位失败,请检查手机权限或移步到开阔位置后重试")
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            location = it.getBoolean("location", location)
+            zoom = it.getBoolean("zoom", zoom)
+            full = it.getBoolean("full", full)
+            centerPoint = it.getBoolean("centerPoint", centerPoint)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("location", location)
+        outState.putBoolean("zoom", zoom)
+        outState.putBoolean("full", full)
+        outState.putBoolean("centerPoint", centerPoint)
     }
 
     override fun onResume() {
