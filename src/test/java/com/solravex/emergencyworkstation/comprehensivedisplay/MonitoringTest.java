@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 综合展示 monitoring (issue 11): the rain, water, wind, water-level and typhoon tabs and the charts behind a station. */
+/** 综合展示 monitoring: the rain, water, wind, water-level and typhoon tabs and the charts behind a station. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 综合展示 overview (issue 10): synced points, problems, ticker, staff, legend, a tapped point's summary. */
+/** 综合展示 overview: synced points, problems, ticker, staff, legend, a tapped point's summary. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest {
 
