@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -270,7 +271,7 @@ class GisItemEditView : RelativeLayout {
             val f1 = localTypedArray.getDimension(
                     R.styleable.gis_itemtextview_gis_titleSize, 0.0f)
             if (f1 > 0.0f) {
-                titleTv!!.textSize = f1
+                titleTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1)
             }
             val f2 = localTypedArray.getDimension(
                     R.styleable.gis_itemtextview_gis_valueSize, 0.0f)
@@ -282,8 +283,8 @@ class GisItemEditView : RelativeLayout {
             gis_ed!!.hint = localTypedArray.getString(R.styleable.gis_itemtextview_gis_hint)
             gis_tv!!.hint = localTypedArray.getString(R.styleable.gis_itemtextview_gis_hint)
             if (f2 > 0.0f) {
-                gis_ed!!.textSize = f2
-                gis_tv!!.textSize = f2
+                gis_ed!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2)
+                gis_tv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2)
             }
             localTypedArray.recycle()
             val localLayoutParams = LayoutParams(-1,
