@@ -156,7 +156,7 @@ class ActivityTheAttachment : AppBaseActivity() {
             }
         }
 
-        if (data.id == null && TextUtils.isEmpty(data.id)) {
+        if (TextUtils.isEmpty(data.id)) {
             bind.fileDown.text = "打开文件"
             bind.fileBar.visibility = View.GONE
         } else {
