@@ -62,7 +62,7 @@ class GisBoxView : RelativeLayout {
             // The title size attribute is read but not applied
             styleable.getDimension( R.styleable.gis_itemtextview_gis_titleSize,0.0f)
             styleable.recycle()
-            val localLayoutParams = RelativeLayout.LayoutParams(-1, -2)
+            val localLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             addView(this.viewTitleBar, localLayoutParams)
         }
         this.gis_box_layout.setOnClickListener {

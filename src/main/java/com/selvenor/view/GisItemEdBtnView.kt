@@ -56,7 +56,7 @@ class GisItemEdBtnView : RelativeLayout {
             if (valueSize > 0.0F)
                 this.gis_ed.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
             styleable.recycle()
-            val relativeLayout = RelativeLayout.LayoutParams(-1, -2)
+            val relativeLayout = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             addView(this.viewTitleBar, relativeLayout)
         }
     }

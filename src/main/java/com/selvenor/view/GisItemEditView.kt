@@ -287,8 +287,8 @@ class GisItemEditView : RelativeLayout {
                 gis_tv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2)
             }
             localTypedArray.recycle()
-            val localLayoutParams = LayoutParams(-1,
-                    -2)
+            val localLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT,
+                    LayoutParams.WRAP_CONTENT)
             addView(viewTitleBar, localLayoutParams)
         }
     }

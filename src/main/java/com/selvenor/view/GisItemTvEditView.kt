@@ -387,7 +387,7 @@ class GisItemTvEditView(paramContext: Context, paramAttributeSet: AttributeSet) 
                 gis_tv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
             }
             ta.recycle()
-            val localLayoutParams = LayoutParams(-1, -2)
+            val localLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             addView(viewTitleBar, localLayoutParams)
         }
     }

@@ -69,7 +69,7 @@ class GisAttachView @JvmOverloads constructor(paramContext: Context, paramAttrib
             val bol = ta.getBoolean(2, false)
             if (bol) iszd!!.visibility = View.VISIBLE else iszd!!.visibility = View.GONE
             ta.recycle()
-            val localLayoutParams = RelativeLayout.LayoutParams(-1, -2)
+            val localLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             addView(viewTitleBar, localLayoutParams)
         }
     }
