@@ -268,12 +268,12 @@ class GisItemEditView : RelativeLayout {
             } else {
                 iszd!!.visibility = View.GONE
             }
-            val f1 = localTypedArray.getDimension(
+            val titleSize = localTypedArray.getDimension(
                     R.styleable.gis_itemtextview_gis_titleSize, 0.0f)
-            if (f1 > 0.0f) {
-                titleTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1)
+            if (titleSize > 0.0f) {
+                titleTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             }
-            val f2 = localTypedArray.getDimension(
+            val valueSize = localTypedArray.getDimension(
                     R.styleable.gis_itemtextview_gis_valueSize, 0.0f)
 
             gis_ed!!.setTextColor(localTypedArray.getColor(R.styleable.gis_itemtextview_gis_valueColor,
@@ -282,9 +282,9 @@ class GisItemEditView : RelativeLayout {
                     viewTitleBar!!.context.resources.getColor(R.color.color_font3)))
             gis_ed!!.hint = localTypedArray.getString(R.styleable.gis_itemtextview_gis_hint)
             gis_tv!!.hint = localTypedArray.getString(R.styleable.gis_itemtextview_gis_hint)
-            if (f2 > 0.0f) {
-                gis_ed!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2)
-                gis_tv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2)
+            if (valueSize > 0.0f) {
+                gis_ed!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
+                gis_tv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
             }
             localTypedArray.recycle()
             val localLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT,

@@ -334,15 +334,15 @@ public class BleDriver implements BleClient, BleCallback {
             Map.Entry<String, GattConnection> entry = iterator.next();
             String addr = entry.getKey();
             if (addr != null) {
-                BluetoothGatt g1 = entry.getValue().gatt;
+                BluetoothGatt gatt = entry.getValue().gatt;
 
-                g1.disconnect();
+                gatt.disconnect();
                 try {
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
 
                 }
-                g1.close();
+                gatt.close();
                 iterator.remove();
             }
         }

@@ -46,15 +46,14 @@ public class MessageDatabase {
             c = readDb.query(table, null, "cid = ?", new String[] {String.valueOf(cid)}, null,
                     null, null, null);
         }
-        int c2 = c.getCount();
+        int count = c.getCount();
         c.close();
-        return c2;
+        return count;
     }
 
     public int countAllRows(String table) {
         Cursor c = readDb.query(table, null, null, null, null, null, null, null);
-        int cc = c.getCount();
-        return cc;
+        return c.getCount();
     }
 
     /**
