@@ -34,9 +34,7 @@ public class ProblemTest {
         && problem.getBind().problemTotal.getText().length() > 0);
     assertNull(AppTesting.shown(main, "西江闸门启闭异常"));
     int total = count(problem.getBind().problemTotal), pending = count(problem.getBind().problemUndisposal);
-    View row = AppTesting.shown(main, "东海路下穿通道积水");
-    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-    row.findViewById(R.id.problem_details).performClick();
+    openDetails(main, "东海路下穿通道积水");
     FragmentProblemDetails details = display.getFragmentProblemDetails();
     assertEquals("东海路下穿通道积水", details.getBind().problemDetailsTitle.getText().toString());
 
