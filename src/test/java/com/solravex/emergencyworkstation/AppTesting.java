@@ -78,12 +78,7 @@ public final class AppTesting {
 
   /** The same, with the rows that a data sync stores after login, before 综合展示 is opened. */
   public static FragmentComprehensivDisplay display(Runnable sync) {
-    Location fix = new Location(LocationManager.GPS_PROVIDER);
-    fix.setLongitude(118.1334);
-    fix.setLatitude(24.4956);
-    fix.setTime(System.currentTimeMillis());
-    shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-        .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    fixInXiamen();
     MainActivity main = main();
     sync.run();
     View menu = shown(main, "综合展示");
@@ -93,6 +88,16 @@ public final class AppTesting {
     waitFor(() -> (display[0] = find(main.getSupportFragmentManager(), FragmentComprehensivDisplay.class)) != null
         && display[0].isVisible());
     return display[0];
+  }
+
+  /** Gives the device a last GPS fix in Xiamen, which the display centres on when it opens. */
+  public static void fixInXiamen() {
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLongitude(118.1334);
+    fix.setLatitude(24.4956);
+    fix.setTime(System.currentTimeMillis());
+    shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+        .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
   }
 
   /** The fragment of that class among the manager's fragments and theirs, or null. */

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.R;
 import com.solravex.emergencyworkstation.TestServer;
 import java.io.File;
@@ -58,11 +57,7 @@ public class ScreensWalkTest {
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
         Manifest.permission.READ_PHONE_STATE);
-    Location fix = new Location(LocationManager.GPS_PROVIDER);
-    fix.setLongitude(118.1334);
-    fix.setLatitude(24.4956);
-    fix.setTime(System.currentTimeMillis());
-    shadowOf((LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    AppTesting.fixInXiamen();
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
     intent.setClassName(ctx, ctx.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
 
@@ -86,29 +81,24 @@ public class ScreensWalkTest {
 
     touch(main, main.findViewById(R.id.map_applayer));
     View layers = main.findViewById(R.id.app_layer_layout);
-    waitUntil(() -> layers.getVisibility() == View.VISIBLE);
+    AppTesting.waitFor(() -> layers.getVisibility() == View.VISIBLE);
     check(main, "layers");
     touch(main, main.findViewById(R.id.app_layer_close));
-    waitUntil(() -> layers.getVisibility() == View.GONE);
+    AppTesting.waitFor(() -> layers.getVisibility() == View.GONE);
 
     touch(main, main.findViewById(R.id.map_wtlb));
     TextView panelTitle = main.findViewById(R.id.right_frame_title);
-    waitUntil(() -> main.findViewById(R.id.right_layout).getVisibility() == View.VISIBLE && "问题跟踪".contentEquals(panelTitle.getText()));
+    AppTesting.waitFor(() -> main.findViewById(R.id.right_layout).getVisibility() == View.VISIBLE && "问题跟踪".contentEquals(panelTitle.getText()));
     check(main, "problems");
 
     touch(main, main.findViewById(R.id.main_menu_btn));
-    waitUntil(() -> main.findViewById(R.id.main_menu_layout).getVisibility() == View.GONE);
+    AppTesting.waitFor(() -> main.findViewById(R.id.main_menu_layout).getVisibility() == View.GONE);
     check(main, "menu folded");
   }
 
   private static void settle() throws InterruptedException {
     Thread.sleep(20);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-  }
-
-  private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) settle();
-    assertTrue(done.getAsBoolean());
   }
 
   private static Activity start(Intent intent) throws Exception {
@@ -119,13 +109,10 @@ public class ScreensWalkTest {
     return a;
   }
 
-  private static Intent next(Activity a) throws Exception {
-    for (int i = 0; i < 200; i++) {
-      Intent n = shadowOf(a).getNextStartedActivity();
-      if (n != null) return n;
-      settle();
-    }
-    throw new AssertionError("no screen after " + a.getClass().getSimpleName());
+  private static Intent next(Activity a) {
+    Intent[] next = new Intent[1];
+    AppTesting.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+    return next[0];
   }
 
   /** A finger's tap at the middle of the view as the window lays it out; what lies on top takes it first. */
