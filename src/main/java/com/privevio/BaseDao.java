@@ -1,17 +1,23 @@
 package com.privevio;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.privevio.entity.DaoMaster;
 import com.privevio.entity.DaoSession;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.Query;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 数据库操作基类: 每个数据库文件一个DaoSession, 操作在greenDAO异步线程执行, 回调在主线程
@@ -27,7 +33,24 @@ public class BaseDao<T> {
         synchronized (sessions) {
             daoSession = sessions.get(path);
             if (daoSession == null) {
-                daoSession = DaoMaster.newDevSession(context.getApplicationContext(), db_name);
+                daoSession = new DaoMaster(new DaoMaster.OpenHelper(context.getApplicationContext(), db_name) {
+                    /** 升级时保留已存数据: 建新增的表, 给旧表补新增的列 */
+                    @Override
+                    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                        DaoMaster.createAllTables(db, true);
+                        for (AbstractDao<?, ?> dao : new DaoMaster(db).newSession().getAllDaos()) {
+                            Set<String> columns = new HashSet<>();
+                            try (Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + dao.getTablename() + "\")", null)) {
+                                while (cursor.moveToNext()) columns.add(cursor.getString(1));
+                            }
+                            for (Property property : dao.getProperties()) {
+                                if (!columns.contains(property.columnName)) {
+                                    db.execSQL("ALTER TABLE \"" + dao.getTablename() + "\" ADD COLUMN \"" + property.columnName + "\"");
+                                }
+                            }
+                        }
+                    }
+                }.getWritableDb()).newSession();
                 sessions.put(path, daoSession);
             }
         }

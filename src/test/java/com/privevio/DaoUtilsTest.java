@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import com.privevio.entity.DaoMaster;
 import com.privevio.entity.DictCodeTable;
 import com.privevio.entity.census.InvestigationAirForest;
 import com.privevio.entity.flood.FloodPier;
@@ -94,5 +96,20 @@ public class DaoUtilsTest {
     assertEquals(true, await(answered));
     assertNull(none.get());
     assertNotNull(DaoUtils.getDictCodeUtils().daoSession);
+  }
+
+  @Test public void anUpdateThatRaisesTheSchemaKeepsTheStoredRecords() {
+    SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("old.db"), null);
+    old.execSQL("CREATE TABLE \"FLOOD_PIER\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"ID\" TEXT UNIQUE, \"NAME\" TEXT,"
+        + " \"LONGITUDE\" REAL NOT NULL, \"LATITUDE\" REAL NOT NULL)");
+    old.execSQL("INSERT INTO \"FLOOD_PIER\" (\"ID\", \"NAME\", \"LONGITUDE\", \"LATITUDE\") VALUES ('p1', '一号码头', 121.4, 28.6)");
+    old.setVersion(DaoMaster.SCHEMA_VERSION - 1);
+    old.close();
+    DaoUtils.init(app, "old.db");
+    AtomicReference<FloodPier> kept = new AtomicReference<>();
+    DaoUtils.getFloodPierUtils().getInfoById("p1", kept::set);
+    assertEquals("一号码头", await(kept).getName());
+    DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().insert(pier("p2", "二号码头"));
+    assertEquals(2, DaoUtils.getFloodPierUtils().daoSession.getFloodPierDao().count());
   }
 }

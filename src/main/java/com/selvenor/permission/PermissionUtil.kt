@@ -1,6 +1,8 @@
 package com.selvenor.permission
 
 import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.selvenor.permission.core.requestPermissions
@@ -35,7 +37,12 @@ object PermissionUtil {
         ).granted {
             successBack.success()
         }.denied {
-            activity.openSystemSetting()
+            // 定位已允许即可继续，其余权限被拒不拦住定位的回调
+            if (ContextCompat.checkSelfPermission(activity, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                successBack.success()
+            } else {
+                activity.openSystemSetting()
+            }
         }
     }
 

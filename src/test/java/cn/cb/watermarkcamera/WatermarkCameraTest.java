@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The watermark camera: a photo is returned as a JPEG with the chosen watermark drawn at its top left. */
@@ -34,12 +35,14 @@ import org.robolectric.annotation.GraphicsMode;
 public class WatermarkCameraTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private Activity camera;
+  private ActivityController<CustomCameraActivity> controller;
 
   @Before public void open() {
     UserInfoDb.INSTANCE.saveUserBean(app, GsonUtils.parseAny("{\"id\":\"1\",\"realname\":\"张伟\"}", UserInfoBean.class));
     Intent intent = new Intent(app, CustomCameraActivity.class).putExtra("title", "堤防巡查")
         .putExtra("path", new File(app.getCacheDir(), "image").getAbsolutePath()).putExtra("key", "dike_img").putExtra("type", "image");
-    camera = Robolectric.buildActivity(CustomCameraActivity.class, intent).setup().get();
+    controller = Robolectric.buildActivity(CustomCameraActivity.class, intent).setup();
+    camera = controller.get();
     shadowOf(Looper.getMainLooper()).idle();
   }
 
@@ -64,6 +67,12 @@ public class WatermarkCameraTest {
   }
 
   @Test public void photoIsReturnedWithTheWatermark() throws Exception {
+    assertTrue(markedPixelsOfPhoto() > 500);
+  }
+
+  @Test public void afterTheScreenTurnsThePhotoStillHasTheWatermark() throws Exception {
+    camera = controller.recreate().get();
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(markedPixelsOfPhoto() > 500);
   }
 

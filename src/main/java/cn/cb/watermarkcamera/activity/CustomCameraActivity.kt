@@ -46,7 +46,8 @@ class CustomCameraActivity : AppCompatActivity() {
     private lateinit var styleLayout: FrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // 每次都重新建立相机与水印片段：它们的 activity 与 markBean 由 newInstance 传入，系统按保存状态重建的片段没有
+        super.onCreate(null)
         markBean.title = intent.getStringExtra("title")
 
         val match = ViewGroup.LayoutParams.MATCH_PARENT

@@ -61,7 +61,7 @@ public class BluetoothLeManager implements BleClient, BleCallback {
     @Override
     public boolean writeCharacteristic(String macAddress, GattCharacteristicWrapper characteristic,
             String data) {
-        service.addTask(new BleTask(BleTask.TaskType.WRITE_CHARACTERISTIC, macAddress, characteristic));
+        service.addTask(new BleTask(BleTask.TaskType.WRITE_CHARACTERISTIC, macAddress, characteristic, data));
         return true;
     }
 

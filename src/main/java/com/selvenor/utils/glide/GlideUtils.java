@@ -82,19 +82,19 @@ public class GlideUtils {
     }
 
     public static void showRoundImg(Context mContext, String imgUrl, ImageView mImageView) {
-        RequestOptions mOptions = RequestOptions.circleCropTransform();
+        RequestOptions mOptions = new RequestOptions().circleCrop();
         mOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(imgUrl).apply(mOptions).into(mImageView);
     }
 
     public static void showRoundImgId(Context mContext, int imgUrl, ImageView mImageView) {
-        RequestOptions mOptions = RequestOptions.circleCropTransform();
+        RequestOptions mOptions = new RequestOptions().circleCrop();
         mOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(imgUrl).apply(mOptions).into(mImageView);
     }
 
     public static void showRoundImg(Context mContext, int colorId, ImageView mImageView) {
-        RequestOptions mOptions = RequestOptions.circleCropTransform();
+        RequestOptions mOptions = new RequestOptions().circleCrop();
         mOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         ColorDrawable colorDrawable = new ColorDrawable();
         colorDrawable.setColor(ResourceUtils.getColor(colorId));
@@ -120,7 +120,7 @@ public class GlideUtils {
     }
 
     public static void showCircleImg(Context mContext, String imgUrl, ImageView mImageView) {
-        RequestOptions mOptions = RequestOptions.circleCropTransform();
+        RequestOptions mOptions = new RequestOptions().circleCrop();
         mOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         mOptions.transform(new GlideRoundTransform(mContext, 5));
         Glide.with(mContext).load(imgUrl).apply(mOptions).into(mImageView);

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +26,7 @@ import com.selvenor.UserInfoDb;
 import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.MainActivity;
 import com.solravex.emergencyworkstation.R;
+import com.solravex.emergencyworkstation.TestServer;
 import com.solravex.emergencyworkstation.mine.FragmentMine;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Logging in against the server replacement, the main screen's menu, changing the password and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,26 @@ public class LoginTest {
   @Test public void aWrongPasswordStaysOnTheLoginScreen() {
     assertNull(AppTesting.login("admin", "654321"));
     assertFalse(UserInfoDb.INSTANCE.getLoginStatus(app));
+  }
+
+  @Test public void withLocationAllowedADeclinedMicrophoneStillLogsIn() {
+    TestServer.port();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+    ((EditText) login.findViewById(R.id.login_username)).setText("admin");
+    ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+    login.findViewById(R.id.login_btn).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+    int[] results = new int[asked.requestedPermissions.length];
+    for (int i = 0; i < results.length; i++) {
+      results[i] = asked.requestedPermissions[i].contains("LOCATION") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+    }
+    login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    Intent[] next = new Intent[1];
+    AppTesting.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null
+        && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
+    assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
   }
 
   @Test public void aChangedPasswordLogsOutAndOnlyTheNewOneLogsIn() {
