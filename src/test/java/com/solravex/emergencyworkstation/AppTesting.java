@@ -41,15 +41,11 @@ public final class AppTesting {
 
   /** Types the account and password into the login screen and taps login; the activity it starts next, or null. */
   public static Intent login(String user, String password) {
-    TestServer.port();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
         Manifest.permission.READ_PHONE_STATE);
-    ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
-    ((EditText) login.findViewById(R.id.login_username)).setText(user);
-    ((EditText) login.findViewById(R.id.login_password)).setText(password);
-    login.findViewById(R.id.login_btn).performClick();
+    ActivityLogin login = typeAndTapLogin(user, password);
     Intent[] next = new Intent[1];
     try {
       waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
@@ -57,6 +53,16 @@ public final class AppTesting {
       return null;
     }
     return next[0];
+  }
+
+  /** Opens the login screen, types the account and password and taps login, with the permissions already given. */
+  public static ActivityLogin typeAndTapLogin(String user, String password) {
+    TestServer.port();
+    ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+    ((EditText) login.findViewById(R.id.login_username)).setText(user);
+    ((EditText) login.findViewById(R.id.login_password)).setText(password);
+    login.findViewById(R.id.login_btn).performClick();
+    return login;
   }
 
   /** Logs in as admin and starts the main screen it leads to. */

@@ -26,7 +26,6 @@ import com.selvenor.UserInfoDb;
 import com.solravex.emergencyworkstation.AppTesting;
 import com.solravex.emergencyworkstation.MainActivity;
 import com.solravex.emergencyworkstation.R;
-import com.solravex.emergencyworkstation.TestServer;
 import com.solravex.emergencyworkstation.mine.FragmentMine;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,12 +60,8 @@ public class LoginTest {
   }
 
   @Test public void withLocationAllowedADeclinedMicrophoneStillLogsIn() {
-    TestServer.port();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
-    ((EditText) login.findViewById(R.id.login_username)).setText("admin");
-    ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-    login.findViewById(R.id.login_btn).performClick();
+    ActivityLogin login = AppTesting.typeAndTapLogin("admin", "123456");
     shadowOf(Looper.getMainLooper()).idle();
     ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
     int[] results = new int[asked.requestedPermissions.length];
